@@ -1,0 +1,473 @@
+package com.lantara.android.shared;
+
+/**
+ * Each constant is an Android string resource ID in the 0xPPTTEEEE form: package byte, type byte,
+ * then entry index. Every value here starts with 0x7F09, so all entries share one package and one
+ * resource type. Code passes these IDs to getString() or setText(); it never uses them as numbers.
+ */
+public final class R$string {
+    /**
+     * Worked number: 2131296256 equals 0x7F090000, which is entry index 0. Subtracting 2131296256
+     * from any value below gives its entry index.
+     */
+    public static final int abc_action_bar_home_description = 2131296256;
+    public static final int abc_action_bar_home_description_format = 2131296257;
+    public static final int abc_action_bar_home_subtitle_description_format = 2131296258;
+    public static final int abc_action_bar_up_description = 2131296259;
+    public static final int abc_action_menu_overflow_description = 2131296260;
+    public static final int abc_action_mode_done = 2131296261;
+    public static final int abc_activity_chooser_view_see_all = 2131296262;
+    public static final int abc_activitychooserview_choose_application = 2131296263;
+    public static final int abc_search_hint = 2131296264;
+    public static final int abc_searchview_description_clear = 2131296265;
+    public static final int abc_searchview_description_query = 2131296266;
+    public static final int abc_searchview_description_search = 2131296267;
+    public static final int abc_searchview_description_submit = 2131296268;
+    public static final int abc_searchview_description_voice = 2131296269;
+    public static final int abc_shareactionprovider_share_with = 2131296270;
+    public static final int abc_shareactionprovider_share_with_application = 2131296271;
+    public static final int abc_toolbar_collapse_description = 2131296272;
+    /**
+     * The run jumps from 2131296272 to 2131296336, so entry indices are not contiguous. Code must
+     * not step through this table by adding to an ID.
+     */
+    public static final int account_details_title = 2131296336;
+    public static final int add_a_message_optional = 2131296337;
+    public static final int add_card_title = 2131296338;
+    public static final int add_new_card = 2131296339;
+    public static final int add_payment_method = 2131296340;
+    public static final int add_tip = 2131296341;
+    public static final int adding_credit_card = 2131296342;
+    public static final int adding_tip = 2131296343;
+    public static final int american_express_title = 2131296348;
+    public static final int amex = 2131296349;
+    public static final int app_name = 2131296352;
+    public static final int appbar_scrolling_view_behavior = 2131296354;
+    public static final int auth_google_play_services_client_facebook_display_name = 2131296356;
+    public static final int auth_google_play_services_client_google_display_name = 2131296357;
+    public static final int away = 2131296359;
+    public static final int base_fare = 2131296360;
+    public static final int camera_requested = 2131296362;
+    public static final int cancel = 2131296363;
+    public static final int cancel_active_ride_message = 2131296364;
+    public static final int cancel_inactive_ride_message = 2131296365;
+    public static final int cancel_ride = 2131296366;
+    public static final int cancelling_ride = 2131296367;
+    public static final int cannot_delete_card_message = 2131296368;
+    public static final int cannot_delete_card_title = 2131296369;
+    public static final int card = 2131296370;
+    public static final int card_added = 2131296371;
+    public static final int card_declined_caps = 2131296372;
+    public static final int card_declined_message = 2131296373;
+    public static final int card_deleted = 2131296374;
+    public static final int card_expired_caps = 2131296375;
+    public static final int card_expired_message = 2131296376;
+    public static final int card_on_file = 2131296377;
+    public static final int change_password = 2131296378;
+    public static final int change_password_title = 2131296379;
+    public static final int changing_password = 2131296380;
+    public static final int charge_overview_title = 2131296381;
+    public static final int chat = 2131296382;
+    public static final int chat_with = 2131296383;
+    public static final int choose_a_service = 2131296384;
+    public static final int color = 2131296386;
+    /**
+     * Fields are listed by name, not by ID. These entries have lower values than the lines above
+     * them. Sorting or searching this list by value would give the wrong order.
+     */
+    public static final int com_mixpanel_android_close = 2131296324;
+    public static final int com_mixpanel_android_done = 2131296325;
+    public static final int com_mixpanel_android_exit = 2131296326;
+    public static final int com_mixpanel_android_logo = 2131296327;
+    public static final int com_mixpanel_android_next = 2131296328;
+    public static final int com_mixpanel_android_no_thanks = 2131296329;
+    public static final int com_mixpanel_android_notification_image = 2131296330;
+    public static final int com_mixpanel_android_previous = 2131296331;
+    public static final int com_mixpanel_android_sure = 2131296332;
+    public static final int com_mixpanel_android_survey_prompt_dialog_message = 2131296333;
+    public static final int com_mixpanel_android_survey_prompt_dialog_title = 2131296334;
+    /**
+     * The common_ and abc_ blocks fill the low entry indices 0 through 48. The ua_ and mixpanel
+     * entries interleave just after them. A name's position in this file says nothing about its
+     * ID.
+     */
+    public static final int common_android_wear_notification_needs_update_text = 2131296273;
+    public static final int common_android_wear_update_text = 2131296274;
+    public static final int common_android_wear_update_title = 2131296275;
+    public static final int common_google_play_services_api_unavailable_text = 2131296276;
+    public static final int common_google_play_services_enable_button = 2131296277;
+    public static final int common_google_play_services_enable_text = 2131296278;
+    public static final int common_google_play_services_enable_title = 2131296279;
+    public static final int common_google_play_services_error_notification_requested_by_msg = 2131296280;
+    public static final int common_google_play_services_install_button = 2131296281;
+    public static final int common_google_play_services_install_text_phone = 2131296282;
+    public static final int common_google_play_services_install_text_tablet = 2131296283;
+    public static final int common_google_play_services_install_title = 2131296284;
+    public static final int common_google_play_services_invalid_account_text = 2131296285;
+    public static final int common_google_play_services_invalid_account_title = 2131296286;
+    public static final int common_google_play_services_needs_enabling_title = 2131296287;
+    public static final int common_google_play_services_network_error_text = 2131296288;
+    public static final int common_google_play_services_network_error_title = 2131296289;
+    public static final int common_google_play_services_notification_needs_update_title = 2131296290;
+    public static final int common_google_play_services_notification_ticker = 2131296291;
+    public static final int common_google_play_services_sign_in_failed_text = 2131296292;
+    public static final int common_google_play_services_sign_in_failed_title = 2131296293;
+    public static final int common_google_play_services_unknown_issue = 2131296294;
+    public static final int common_google_play_services_unsupported_text = 2131296295;
+    public static final int common_google_play_services_unsupported_title = 2131296296;
+    public static final int common_google_play_services_update_button = 2131296297;
+    public static final int common_google_play_services_update_text = 2131296298;
+    public static final int common_google_play_services_update_title = 2131296299;
+    public static final int common_google_play_services_updating_text = 2131296300;
+    public static final int common_google_play_services_updating_title = 2131296301;
+    public static final int common_open_on_phone = 2131296302;
+    public static final int common_signin_button_text = 2131296303;
+    public static final int common_signin_button_text_long = 2131296304;
+    public static final int confirm = 2131296387;
+    public static final int confirm_new_password = 2131296388;
+    public static final int contacting_drivers = 2131296389;
+    public static final int corporate = 2131296390;
+    public static final int credit_card_options = 2131296391;
+    public static final int current_password = 2131296392;
+    public static final int custom = 2131296393;
+    public static final int cvv = 2131296394;
+    public static final int date = 2131296395;
+    public static final int date_not_set = 2131296396;
+    public static final int date_not_set_text = 2131296397;
+    public static final int delete_credit_card_message = 2131296398;
+    public static final int delete_credit_card_title = 2131296399;
+    public static final int deleting_credit_card = 2131296400;
+    public static final int description = 2131296401;
+    public static final int destination_unspecified = 2131296404;
+    public static final int discount = 2131296405;
+    public static final int discount_applied = 2131296406;
+    public static final int discover = 2131296407;
+    public static final int dr_permission_camera_denied = 2131296408;
+    public static final int dr_permission_camera_rational = 2131296409;
+    public static final int dr_permission_location_denied = 2131296410;
+    public static final int dr_permission_location_message = 2131296411;
+    public static final int dr_permission_location_title = 2131296412;
+    public static final int drawer_close = 2131296427;
+    public static final int drawer_open = 2131296428;
+    public static final int driver = 2131296429;
+    public static final int dropoff_location = 2131296435;
+    public static final int edit_card = 2131296436;
+    public static final int edit_profile = 2131296437;
+    public static final int edit_profile_title = 2131296438;
+    public static final int email = 2131296439;
+    public static final int enable = 2131296443;
+    public static final int end = 2131296444;
+    public static final int ending_in = 2131296445;
+    public static final int enter = 2131296446;
+    public static final int enter_card_number = 2131296447;
+    public static final int enter_message = 2131296449;
+    public static final int enter_promo_code = 2131296451;
+    public static final int error_accessing_storage = 2131296453;
+    public static final int error_accessing_storage_message = 2131296454;
+    public static final int error_add_card_message = 2131296455;
+    public static final int error_adding_tip = 2131296456;
+    public static final int error_calculate_balance_message = 2131296457;
+    public static final int error_cancel_ride_message = 2131296458;
+    public static final int error_card_already_primary = 2131296459;
+    public static final int error_card_primary_message = 2131296460;
+    public static final int error_card_unknown_message = 2131296461;
+    public static final int error_connecting = 2131296462;
+    public static final int error_getting_ride_history = 2131296463;
+    public static final int error_logging_in = 2131296464;
+    public static final int error_logging_in_message = 2131296465;
+    public static final int error_logging_out = 2131296466;
+    public static final int error_logging_out_of = 2131296467;
+    public static final int error_refreshing_chats = 2131296468;
+    public static final int error_resetting_password_message = 2131296469;
+    public static final int error_retrieving_user_object = 2131296470;
+    public static final int error_saving_profile_info = 2131296471;
+    public static final int error_scheduling_ride = 2131296472;
+    public static final int error_scheduling_ride_message = 2131296473;
+    public static final int error_signing_up = 2131296474;
+    public static final int error_signing_up_message = 2131296475;
+    public static final int error_submitting_rating = 2131296476;
+    public static final int error_telephone_message = 2131296477;
+    public static final int error_timeout_message = 2131296478;
+    public static final int expires = 2131296483;
+    public static final int extra_details = 2131296484;
+    public static final int facebook_error = 2131296485;
+    public static final int facebook_error_message = 2131296486;
+    public static final int fare_estimate = 2131296487;
+    public static final int feedback_optional = 2131296488;
+    public static final int finish = 2131296489;
+    public static final int first_name = 2131296490;
+    public static final int first_name_title = 2131296491;
+    public static final int flat = 2131296492;
+    public static final int forgot_password = 2131296496;
+    public static final int forgot_password_html = 2131296497;
+    public static final int full_name = 2131296499;
+    public static final int generic_error_text = 2131296500;
+    public static final int generic_error_title = 2131296501;
+    public static final int handle_error_text = 2131296502;
+    public static final int hello_world = 2131296503;
+    public static final int hint_airline = 2131296504;
+    public static final int hint_email = 2131296505;
+    public static final int hint_extra_details = 2131296506;
+    public static final int hint_phone = 2131296508;
+    public static final int hour = 2131296509;
+    public static final int hourly = 2131296510;
+    public static final int hours = 2131296511;
+    public static final int incorrect_password = 2131296512;
+    public static final int incorrect_password_text = 2131296513;
+    public static final int invalid_card_number = 2131296515;
+    public static final int invalid_cvv_code = 2131296516;
+    public static final int invalid_discount = 2131296517;
+    public static final int invalid_discount_message = 2131296518;
+    public static final int invalid_email = 2131296519;
+    public static final int invalid_email_text = 2131296520;
+    public static final int invalid_first_name = 2131296521;
+    public static final int invalid_last_name = 2131296524;
+    public static final int invalid_location = 2131296525;
+    public static final int invalid_location_text = 2131296526;
+    public static final int invalid_month = 2131296527;
+    public static final int invalid_month_year = 2131296528;
+    public static final int invalid_name = 2131296529;
+    public static final int invalid_name_text = 2131296530;
+    public static final int invalid_password = 2131296531;
+    public static final int invalid_password_text = 2131296532;
+    public static final int invalid_phone_number = 2131296533;
+    public static final int invalid_phone_number_text = 2131296534;
+    public static final int invalid_pickup_time_title = 2131296537;
+    public static final int invalid_rating_text = 2131296538;
+    public static final int invalid_rating_title = 2131296539;
+    public static final int invalid_reset_code = 2131296541;
+    public static final int invalid_reset_code_text = 2131296542;
+    public static final int invalid_tip = 2131296543;
+    public static final int invalid_tip_text = 2131296544;
+    public static final int invalid_year = 2131296545;
+    public static final int invalid_zip_code = 2131296546;
+    public static final int kilometer = 2131296547;
+    public static final int last_name = 2131296548;
+    public static final int last_name_title = 2131296549;
+    public static final int license_plate = 2131296551;
+    public static final int location_services_disabled = 2131296553;
+    public static final int location_services_disabled_text = 2131296554;
+    public static final int location_unavailable = 2131296555;
+    public static final int location_unavailable_text = 2131296556;
+    public static final int log_in_title = 2131296557;
+    public static final int log_out = 2131296558;
+    public static final int log_out_text = 2131296560;
+    public static final int log_out_title = 2131296561;
+    public static final int logging_out = 2131296562;
+    public static final int login_prompt = 2131296563;
+    public static final int login_terms = 2131296564;
+    public static final int luggage = 2131296565;
+    public static final int mastercard = 2131296566;
+    public static final int message_not_sent = 2131296567;
+    public static final int mile = 2131296568;
+    public static final int mm = 2131296570;
+    public static final int na = 2131296572;
+    /**
+     * The name carries a trailing underscore because new is a reserved word in Java. A resource
+     * named new could not be a field name without it.
+     */
+    public static final int new_ = 2131296573;
+    public static final int new_password = 2131296574;
+    public static final int night = 2131296575;
+    public static final int night_theme = 2131296576;
+    public static final int no_cards_added = 2131296578;
+    public static final int no_changes_made = 2131296579;
+    public static final int no_credit_card = 2131296580;
+    public static final int no_credit_card_explaination = 2131296581;
+    public static final int no_credit_card_message = 2131296582;
+    public static final int no_network_connection = 2131296583;
+    public static final int now = 2131296586;
+    /**
+     * Names such as one_two_three, thirty_percent and symbol_colon are only identifiers. The text
+     * they map to is stored in the resource table, not here.
+     */
+    public static final int one_two_three = 2131296588;
+    public static final int oops = 2131296589;
+    public static final int optional = 2131296590;
+    public static final int overdue_payments_end = 2131296591;
+    public static final int overdue_payments_start = 2131296592;
+    public static final int passenger = 2131296593;
+    public static final int passengers = 2131296594;
+    public static final int password = 2131296595;
+    public static final int password_changed = 2131296596;
+    public static final int password_repeat = 2131296597;
+    public static final int password_reset = 2131296598;
+    public static final int password_reset_email_message = 2131296599;
+    public static final int payment = 2131296600;
+    public static final int payment_methods = 2131296601;
+    public static final int payment_methods_title = 2131296602;
+    public static final int per_hour = 2131296603;
+    public static final int per_hour_condensed = 2131296604;
+    public static final int per_mile = 2131296605;
+    public static final int per_mile_condensed = 2131296606;
+    public static final int per_passenger = 2131296607;
+    public static final int per_person = 2131296608;
+    public static final int per_person_condensed = 2131296609;
+    public static final int phone = 2131296610;
+    public static final int photo_added = 2131296611;
+    public static final int pickup_location = 2131296612;
+    public static final int pickup_not_set = 2131296613;
+    public static final int pickup_not_set_text = 2131296614;
+    public static final int please_provide_feedback_message = 2131296616;
+    public static final int point_to_point = 2131296617;
+    public static final int position_unavailable = 2131296618;
+    public static final int powered_by = 2131296619;
+    public static final int price_per_hour = 2131296620;
+    public static final int price_per_mile = 2131296621;
+    public static final int price_per_passenger = 2131296622;
+    public static final int pricing = 2131296623;
+    public static final int primary = 2131296624;
+    public static final int primary_card_set = 2131296625;
+    public static final int profile = 2131296626;
+    public static final int profile_details_title = 2131296627;
+    public static final int profile_saved = 2131296628;
+    public static final int promo_code = 2131296629;
+    public static final int question_cancel_ride = 2131296632;
+    public static final int rate = 2131296634;
+    public static final int rate_per_unit = 2131296635;
+    public static final int rated = 2131296639;
+    public static final int rating = 2131296640;
+    public static final int rating_driver = 2131296641;
+    public static final int rating_submitted = 2131296642;
+    public static final int ratings = 2131296643;
+    public static final int reconciling_rides = 2131296647;
+    public static final int refresh = 2131296648;
+    public static final int refreshing = 2131296649;
+    public static final int remove_card = 2131296650;
+    public static final int remove_card_text = 2131296651;
+    public static final int resend_message = 2131296652;
+    public static final int reset_code_from_email = 2131296653;
+    public static final int reset_code_sent = 2131296654;
+    public static final int reset_code_text = 2131296655;
+    public static final int reset_password = 2131296656;
+    public static final int reset_password_text = 2131296657;
+    public static final int resetting_password = 2131296658;
+    public static final int retail = 2131296659;
+    public static final int ride_complete_title = 2131296661;
+    public static final int ride_history_title = 2131296663;
+    public static final int ride_in_progress = 2131296664;
+    public static final int ride_not_available = 2131296665;
+    public static final int ride_receipt_title = 2131296670;
+    public static final int save = 2131296677;
+    public static final int saving_profile = 2131296678;
+    public static final int scan_card_with_camera = 2131296679;
+    public static final int schedule_ride = 2131296681;
+    public static final int search = 2131296682;
+    public static final int select_photo_method = 2131296684;
+    public static final int select_rating_title = 2131296685;
+    public static final int select_ride_type = 2131296686;
+    public static final int send = 2131296688;
+    public static final int send_feedback_title = 2131296689;
+    public static final int send_mail = 2131296690;
+    public static final int sending_feedback = 2131296691;
+    public static final int sending_report = 2131296692;
+    public static final int set_time = 2131296698;
+    public static final int settings = 2131296699;
+    public static final int settings_link_one = 2131296700;
+    public static final int settings_link_two = 2131296701;
+    public static final int sign_up = 2131296702;
+    public static final int signup_email_notice = 2131296703;
+    public static final int start = 2131296704;
+    /**
+     * This entry sits far from its alphabetical neighbours by value: 2131296305 is entry 49. The
+     * entries on either side of it are near 2131296704.
+     */
+    public static final int status_bar_notification_info_overflow = 2131296305;
+    /**
+     * stripe_dev and stripe_prod are two separate IDs. Whichever one a caller passes decides which
+     * string it reads, because nothing in this class chooses between them.
+     */
+    public static final int stripe_dev = 2131296705;
+    public static final int stripe_prod = 2131296706;
+    public static final int submit = 2131296707;
+    public static final int subtotal = 2131296708;
+    public static final int swipe_down_to_refresh = 2131296709;
+    public static final int symbol_colon = 2131296710;
+    public static final int symbol_ellipse = 2131296711;
+    public static final int symbol_minus = 2131296712;
+    public static final int symbol_plus = 2131296713;
+    public static final int symbol_question = 2131296714;
+    public static final int symbol_slash = 2131296715;
+    public static final int thank_you = 2131296717;
+    public static final int thank_you_title = 2131296718;
+    public static final int the_closest_driver_is = 2131296719;
+    public static final int theme = 2131296720;
+    public static final int thirty_percent = 2131296721;
+    public static final int time = 2131296722;
+    public static final int time_not_set = 2131296723;
+    public static final int to_colon = 2131296725;
+    public static final int to_from_airport = 2131296726;
+    public static final int trip_distance = 2131296727;
+    public static final int trip_duration = 2131296728;
+    public static final int twenty_five_percent = 2131296729;
+    public static final int twenty_percent = 2131296730;
+    public static final int ua_channel_notification_ticker = 2131296731;
+    /**
+     * Entries in the ua_ group mostly sit in the low range, but two of them do not.
+     * ua_notification_button_copy at 370 and ua_notification_button_save at 382 have high values.
+     * Code must not treat a group prefix as a contiguous ID block.
+     */
+    public static final int ua_notification_button_accept = 2131296306;
+    public static final int ua_notification_button_buy_now = 2131296307;
+    public static final int ua_notification_button_copy = 2131296732;
+    public static final int ua_notification_button_decline = 2131296308;
+    public static final int ua_notification_button_dislike = 2131296309;
+    public static final int ua_notification_button_download = 2131296310;
+    public static final int ua_notification_button_follow = 2131296311;
+    public static final int ua_notification_button_less_like = 2131296312;
+    public static final int ua_notification_button_like = 2131296313;
+    public static final int ua_notification_button_more_like = 2131296314;
+    public static final int ua_notification_button_no = 2131296315;
+    public static final int ua_notification_button_opt_in = 2131296316;
+    public static final int ua_notification_button_opt_out = 2131296317;
+    public static final int ua_notification_button_remind = 2131296318;
+    public static final int ua_notification_button_save = 2131296733;
+    public static final int ua_notification_button_share = 2131296319;
+    public static final int ua_notification_button_shop_now = 2131296320;
+    public static final int ua_notification_button_unfollow = 2131296321;
+    public static final int ua_notification_button_yes = 2131296322;
+    public static final int ua_share_dialog_title = 2131296323;
+    public static final int updating_profile = 2131296734;
+    public static final int uploading_photo = 2131296735;
+    /**
+     * The url_ entries are ordinary string IDs like the rest. The actual address text is looked up
+     * through Resources at run time and is not held in this class.
+     */
+    public static final int url_lantara = 2131296736;
+    public static final int url_market = 2131296739;
+    public static final int url_play_store = 2131296740;
+    public static final int url_redirect = 2131296741;
+    public static final int verify = 2131296743;
+    public static final int version_name = 2131296744;
+    public static final int version_outdated = 2131296745;
+    public static final int version_outdated_text = 2131296746;
+    public static final int visa = 2131296747;
+    public static final int waiting_for_ride = 2131296748;
+    public static final int when = 2131296749;
+    public static final int your_card_has_expired = 2131296751;
+    public static final int your_card_is_invalid = 2131296752;
+    public static final int your_ride = 2131296753;
+    public static final int yy = 2131296754;
+    public static final int zip_code_title = 2131296755;
+    /**
+     * These last seven fields break the alphabetical order of the rest of the file. Their values
+     * still fall inside the same 0x7F09 range, for example 2131296350 is entry 94.
+     */
+    public static final int api_key = 2131296350;
+    public static final int ok = 2131296587;
+    public static final int no = 2131296577;
+    public static final int yes = 2131296750;
+    public static final int loading = 2131296552;
+    /**
+     * Both error and generic_error_title hold distinct IDs. Reading one will never return the text
+     * of the other.
+     */
+    public static final int error = 2131296452;
+    /**
+     * All fields are static final int constants with literal values. Java copies such constants
+     * into every class that reads them at build time. Changing a value here without rebuilding
+     * those classes leaves them pointing at the old ID. That old ID may then resolve to a
+     * different string or to none.
+     */
+    public static final int select_country_title = 2131296683;
+}

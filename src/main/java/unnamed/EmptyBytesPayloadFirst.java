@@ -1,0 +1,15 @@
+package unnamed;
+
+final class EmptyBytesPayloadFirst extends LazyBytes {
+
+    // Forward the bytes to the parent class
+    EmptyBytesPayloadFirst(final byte[] bytes) {
+        super(bytes);
+    }
+
+    // Return the bytes decoded from an empty string
+    @Override
+    protected byte[] createBytes() {
+        return ByteCodec.decode("");
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class EmptyBytesSourceB
+extends LazyBytes {
+
+    EmptyBytesSourceB(byte[] bs) {
+        super(bs);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return ByteCodec.decode("");
+    }
+
+}

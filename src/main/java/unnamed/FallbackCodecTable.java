@@ -1,0 +1,7 @@
+package unnamed;
+
+final class FallbackCodecTable {
+    static final ByteCodec[] codecs = {
+        new EmptyPayloadCodec(ByteCodec.fromString(""))
+    };
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class LazyEmptyBytesA extends LazyBytes {
+
+    LazyEmptyBytesA(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return decode("");
+    }
+}

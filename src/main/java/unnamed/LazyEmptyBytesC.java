@@ -1,0 +1,13 @@
+package unnamed;
+
+final class LazyEmptyBytesC extends LazyBytes {
+
+    LazyEmptyBytesC(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] createBytes() {
+        return decode("");
+    }
+}

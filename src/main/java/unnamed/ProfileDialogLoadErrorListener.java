@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.lantara.android.shared.dialog.ProfileDialog;
+
+/**
+ * Volley error callback for loading profile data; the error is ignored, so the dialog stays as it
+ * was.
+ */
+public class ProfileDialogLoadErrorListener implements Response.ErrorListener {
+
+        final ProfileDialog s;
+
+        public ProfileDialogLoadErrorListener(ProfileDialog profileDialog)
+        {
+            s = profileDialog;
+        }
+
+        /**
+         * Does nothing on failure: no retry and no message to the user.
+         */
+        @Override
+        public void onErrorResponse(VolleyError error) {
+        }
+
+}

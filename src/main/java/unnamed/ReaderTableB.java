@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ReaderTableB {
+
+  static final ByteCodec[] readers = {
+    new BlobReaderB(ByteCodec.decode("")),
+    new BlobReaderC(ByteCodec.decode("")),
+  };
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ReaderTableC {
+
+  static final ByteCodec[] readers = {
+    new ByteReaderC(ByteCodec.decode("")),
+    new ByteReaderD(ByteCodec.decode("")),
+  };
+}

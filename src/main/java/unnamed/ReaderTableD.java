@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ReaderTableD {
+
+  static final ByteCodec[] readers = {
+    new ByteReaderE(ByteCodec.decode("")),
+    new ByteReaderF(ByteCodec.decode("")),
+  };
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lantara.android.template.TipDialog;
+
+/**
+ * Closes the tip dialog without using the entered tip.
+ */
+public class TipDialogDismissListener
+		implements DialogInterface.OnClickListener {
+	
+	final TipDialog dialog;
+	
+	public TipDialogDismissListener(TipDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick( DialogInterface d, int w ) { d.dismiss(); }
+}

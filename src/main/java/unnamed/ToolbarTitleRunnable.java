@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lantara.android.template.BaseActivity;
+
+/**
+ * Sets the toolbar title when run, for code that posts it to run later.
+ */
+public class ToolbarTitleRunnable implements Runnable {
+
+    final BaseActivity activity;
+    final String title;
+
+    public ToolbarTitleRunnable(BaseActivity s, String t){
+        activity = s;
+        title = t;
+    }
+
+    @Override
+    public void run() {
+        activity.mActionBarToolbar.setTitle(title);
+    }
+}
