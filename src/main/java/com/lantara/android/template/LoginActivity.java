@@ -1,5 +1,6 @@
 package com.lantara.android.template;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -39,6 +40,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         TextView forgotPasswordView = (TextView) findViewById(R.id.tv_login_forgot_password);
         forgotPasswordView.setOnClickListener(this);
+        findViewById(R.id.tv_login_signup).setOnClickListener(this);
 
         setToolbarBack();
     }
@@ -53,6 +55,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
         else if (id == R.id.tv_login_forgot_password) {
             showResetPasswordDialog();
+        }
+        else if (id == R.id.tv_login_signup) {
+            startActivity(new Intent(this, SignupActivity.class));
         }
     }
 

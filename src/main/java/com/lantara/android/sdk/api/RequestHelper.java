@@ -235,7 +235,7 @@ public class RequestHelper {
 
     public final GsonRequest BuildEmailSignupRequest(String email, String password, String passwordConfirm, String stripeToken, String firstName, String lastName, Response.Listener responseListener, Response.ErrorListener errorListener) {
         String url = urlHelper.getEmailSignupURL();
-        GsonRequest request = new GsonRequest(Request.Method.POST, url, Session.class, headerHelper.getStandardHeader(null), bodyHelper.getEmailSignupBody(email, password, passwordConfirm, stripeToken, firstName, lastName), responseListener, errorListener);
+        GsonRequest request = new GsonRequest(Request.Method.POST, url, Session.class, headerHelper.getStandardHeader(null), bodyHelper.getEmailSignupBody(email, password, firstName, lastName, null, null), responseListener, errorListener);
         return request;
     }
 

@@ -28,7 +28,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import unnamed.ProfileDialogDriverRatingsListener;
 import unnamed.ProfileDialogLoadErrorListener;
 import unnamed.ProfileDialogRatingsListener;
 import unnamed.ProfileDialogUpdateErrorListener;
@@ -147,7 +146,7 @@ public class ProfileDialog extends DialogFragment
                 .BuildGetRatingsDriverRequest(
                         SessionUtils.getAccessToken(getActivity()),
                         user.getId(),
-                        new ProfileDialogDriverRatingsListener(this),
+                        new ProfileDialogRatingsListener(this),
                         new ProfileDialogLoadErrorListener(this)).setTag(TAG));
     }
 

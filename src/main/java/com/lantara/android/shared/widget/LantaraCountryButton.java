@@ -182,6 +182,21 @@ public class LantaraCountryButton extends LinearLayout {
     }
 
     /**
+     * Static accessors for the touch and selection listeners.
+     */
+    public static AlertDialog getDialog(LantaraCountryButton button) {
+        return button.dialog;
+    }
+
+    public static List<LocaleCountry> getCountryList(LantaraCountryButton button) {
+        return button.countries;
+    }
+
+    public static void selectCountry(LantaraCountryButton button, String dialCode, String countryCode) {
+        button.applySelection(dialCode, countryCode);
+    }
+
+    /**
      * Sets the {@link TextView} and {@link ImageView} using the given dial code and country code
      * @param dialCode - the dial code to display
      * @param countryCode - the two letter country iso

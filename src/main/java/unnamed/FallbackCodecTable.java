@@ -1,7 +1,0 @@
-package unnamed;
-
-final class FallbackCodecTable {
-    static final ByteCodec[] codecs = {
-        new EmptyPayloadCodec(ByteCodec.fromString(""))
-    };
-}

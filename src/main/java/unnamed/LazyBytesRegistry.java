@@ -1,7 +1,0 @@
-package unnamed;
-
-final class LazyBytesRegistry {
-    static final ByteCodec[] sources = new ByteCodec[] {
-            new LazyEmptyBytesC(ByteCodec.decode(""))
-    };
-}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.lantara.android.sdk.api.RequestHelper;
+import com.lantara.android.sdk.model.Rating;
+
+import java.util.List;
+
+/**
+ * Response type of the ratings a user received as a rider.
+ */
+public class RatingsRiderType extends TypeToken<List<Rating>> {
+
+    /**
+     * The builders pass themselves in; the type needs nothing from the helper.
+     */
+    public RatingsRiderType(RequestHelper requestHelper) {
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-final class ReaderTableB {
-
-  static final ByteCodec[] readers = {
-    new BlobReaderB(ByteCodec.decode("")),
-    new BlobReaderC(ByteCodec.decode("")),
-  };
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-final class ReaderTableE {
-
-  static final ByteCodec[] readers = {
-    new ByteReaderG(ByteCodec.decode("")),
-    new ByteReaderH(ByteCodec.decode("")),
-  };
-}
