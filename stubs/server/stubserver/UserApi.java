@@ -60,6 +60,10 @@ public final class UserApi implements Router.Part {
         return users.get(id);
     }
 
+    public synchronized boolean hasSession(String token) {
+        return sessions.containsKey(token);
+    }
+
     public synchronized User find(String id) {
         return users.get(id);
     }
@@ -100,15 +104,7 @@ public final class UserApi implements Router.Part {
     }
 
     private synchronized Object signup(Call call) throws IOException {
-        // RequestHelper.BuildEmailSignupRequest hands (email, password, passwordConfirm,
-        // stripeToken, firstName, lastName) to BodyHelper.getEmailSignupBody(email, password,
-        // firstName, lastName, phone, pushToken), so the keys after the password carry, in order:
-        // the confirmation, the Stripe token, the first name and the last name.
-        String password = call.str(KEY_PASSWORD);
-        if (password != null && !password.equals(call.str(KEY_FIRSTNAME))) {
-            throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "The passwords do not match");
-        }
-        return signup(call.str(KEY_EMAIL), password, call.str(KEY_PHONE), call.str(KEY_PUSHTOKEN));
+        return signup(call.str(KEY_EMAIL), call.str(KEY_PASSWORD), call.str(KEY_FIRSTNAME), call.str(KEY_LASTNAME));
     }
 
     private synchronized Object login(Call call) throws IOException {
