@@ -110,7 +110,8 @@ public final class StubServer {
             thread.setDaemon(true);
             return thread;
         });
-        InetAddress loopback = InetAddress.getByAddress(new byte[] {127, 0, 0, 1});
+        // Listens where stubs/hosts sends the API host: a loopback address of this machine.
+        InetAddress loopback = InetAddress.getByName(java.net.URI.create(UrlHelper.URL_BASE_DEV).getHost());
         serve(HttpServer.create(new InetSocketAddress(loopback, 80), 0), pool);
         // The build makes this key store; it is also the JVM's trust store, so the app trusts it.
         File keys = new File(System.getProperty("javax.net.ssl.trustStore", "target/stub-tls.jks"));
