@@ -148,7 +148,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             // therefore always needs a valid phone number.
             if (phone != null && AccountUtils.isPhoneValid(phone)) {
 
-                if (!phoneNumber.contentEquals(user.getPhone())) {
+                // equals: a user who never saved a phone has none, and contentEquals(null) throws.
+                if (!phoneNumber.equals(user.getPhone())) {
                     user.setPhone(phoneNumber);
                     profileChanged = true;
                 }

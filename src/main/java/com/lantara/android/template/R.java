@@ -1144,6 +1144,11 @@ public final class R {
         public static final int tv_stepperfield_title = 0x7f100243;
         public static final int tv_stepperfield_value = 0x7f100244;
         public static final int tv_textfield_title = 0x7f100245;
+        public static final int b_change_password_save = 0x7f10007b;
+        public static final int et_change_password_confirm = 0x7f10007e;
+        public static final int et_change_password_current = 0x7f10007c;
+        public static final int et_change_password_new = 0x7f10007d;
+        public static final int root_container = 0x7f10009c;
     }
 
     // Drawables the screens show; names shared with shared.R keep the same values there.
@@ -1170,5 +1175,10 @@ public final class R {
     public static final class plurals {
         public static final int minutes_abbrv = 2131820545;
         public static final int numMinutes = 2131820547;
+    }
+
+    // Preference screens (res/xml).
+    public static final class xml {
+        public static final int preferences_settings = 0x7f130500;
     }
 }
