@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lantara.android.sdk.model.Session;
+import com.lantara.android.sdk.model.User;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.UserUtils;
 
@@ -47,7 +48,9 @@ public abstract class AppTest {
     protected static Session signedIn(String email) {
         Session session = StubServer.users().signup(email, PASSWORD, "Ann", "Rider");
         SessionUtils.setAccessToken(RuntimeEnvironment.getApplication(), session.getToken());
-        UserUtils.setUser(RuntimeEnvironment.getApplication(), session.getUser());
+        // A copy, as the app gets it over the wire: screens change the stored user in place.
+        UserUtils.setUser(RuntimeEnvironment.getApplication(),
+                StubServer.GSON.fromJson(StubServer.GSON.toJson(session.getUser()), User.class));
         return session;
     }
 
