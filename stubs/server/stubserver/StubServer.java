@@ -46,6 +46,12 @@ public final class StubServer {
      */
     private static void install(Router r) {
         r.add(new UserApi());
+        r.add(new LevelApi());
+        r.add(new DriverApi());
+        r.add(new RideApi());
+        r.add(new CardApi());
+        r.add(new StripeApi());
+        r.add(new DirectionsApi());
     }
 
     /** Starts the server once per JVM; its threads are daemons, so it never keeps a JVM alive. */
