@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.preference.Preference;
 import android.support.v7.app.AlertDialog;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -48,22 +49,8 @@ import stubserver.StubServer;
 /** The profile dialog, edit profile, change password and settings, each through its screen. */
 public class ProfileTest extends AppTest {
 
-    /** Stands where MainActivity will host the dialog: its edit button opens the edit screen. */
-    public static class ProfileHost extends BaseActivity implements ProfileDialog.Callback {
-        @Override
-        public void onEditProfile() {
-            startActivity(new Intent(this, EditProfileActivity.class));
-        }
-    }
-
-    /**
-     * Signed in with the user as the app gets it over the wire: signedIn stores the server's own
-     * object, which the edit screen would then change in place.
-     */
     private static String signIn() {
-        User user = signedIn("ann@example.com").getUser();
-        UserUtils.setUser(RuntimeEnvironment.getApplication(), StubServer.GSON.fromJson(StubServer.GSON.toJson(user), User.class));
-        return user.getId();
+        return signedIn("ann@example.com").getUser().getId();
     }
 
     private static String text(View view, int id) {
@@ -105,8 +92,8 @@ public class ProfileTest extends AppTest {
     public void profileDialogShowsTheUserOpensEditAndWithIsDriverTheRatings() {
         String id = signIn();
         savePhone("+14155550123");
-        ProfileHost host = launch(ProfileHost.class);
-        DialogUtils.ShowProfileDialog(UserUtils.getUser(host), false, host.getSupportFragmentManager());
+        MainActivity host = launch(MainActivity.class);
+        ((NavigationView) host.findViewById(R.id.nv_main)).getHeaderView(0).performClick();
         View view = dialog(host, "profileDialog").getView();
         assertEquals("Ann Rider", text(view, com.lantara.android.shared.R.id.tv_profile_name_value));
         assertEquals("ann@example.com", text(view, com.lantara.android.shared.R.id.tv_profile_email));
