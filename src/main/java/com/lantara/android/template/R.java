@@ -1049,6 +1049,7 @@ public final class R {
        * type would be 500, which is 2131296756.
        */
       public static final int zip_code_title = 2131296755;
+      public static final int total_fare = 0x7f090800;
     }
 
     /**
@@ -1149,6 +1150,16 @@ public final class R {
         public static final int et_change_password_current = 0x7f10007c;
         public static final int et_change_password_new = 0x7f10007d;
         public static final int root_container = 0x7f10009c;
+        public static final int srl_ride = 0x7f100800;
+        public static final int tv_ride_waiting = 0x7f100801;
+        public static final int action_ride_waiting_cancel = 0x7f100802;
+        public static final int ll_ride_confirmed_details = 0x7f100803;
+        public static final int fl_ride_confirmed_map = 0x7f100804;
+        public static final int tv_my_rides = 0x7f100805;
+        public static final int rv_my_rides = 0x7f100806;
+        public static final int rb_rate_driver = 0x7f100807;
+        public static final int et_rate_driver_comment = 0x7f100808;
+        public static final int et_tip = 0x7f100809;
     }
 
     // Drawables the screens show; names shared with shared.R keep the same values there.

@@ -104,6 +104,24 @@ public class RideActiveFragment extends BaseRideFragment implements OnMapReadyCa
         return fragment.map;
     }
 
+    public static void cancelRide(RideActiveFragment fragment) {
+        fragment.cancelRide();
+    }
+
+    public static CircleImageView getImageView(RideActiveFragment fragment) {
+        return fragment.driverImage;
+    }
+
+    // The driver's panel at the bottom, over the map.
+    public static View getAnchorView(RideActiveFragment fragment) {
+        return fragment.getView().findViewById(R.id.ll_ride_confirmed_details);
+    }
+
+    // The map's frame, padded so the map shows above the panel.
+    public static View getPaddedView(RideActiveFragment fragment) {
+        return fragment.getView().findViewById(R.id.fl_ride_confirmed_map);
+    }
+
     // update current location and refresh map
     public void updateLocation(Location location) {
         if (location != null) {
@@ -419,14 +437,14 @@ public class RideActiveFragment extends BaseRideFragment implements OnMapReadyCa
     }
 
     @Override
-    void initViews() {
+    public void initViews() {
         if (isVisible()) {
             updateStatusViews();
         }
     }
 
     @Override
-    void updateViews() {
+    public void updateViews() {
     }
 
     /**

@@ -54,6 +54,8 @@ public class RideCompleteFragment extends BaseRideFragment implements View.OnCli
      * before the ride data is refreshed.
      */
     private boolean tipSent = false;
+    /** Set once the rider agreed to finish without a tip. */
+    private boolean rideFinished = false;
     private TipDialog.TipDialogListener tipListener = new RideCompleteTipListener(this);
 
     // accessors for the listener classes
@@ -76,6 +78,34 @@ public class RideCompleteFragment extends BaseRideFragment implements View.OnCli
 
     public static void requestFinish(RideCompleteFragment fragment) {
         fragment.onDoneClicked();
+    }
+
+    public static void applyTip(RideCompleteFragment fragment, int tip) {
+        fragment.sendTip(tip);
+    }
+
+    public static CircleImageView getImageView(RideCompleteFragment fragment) {
+        return fragment.driverImage;
+    }
+
+    // Touching the stars opens the rating dialog.
+    public static void handleTouchRelease(RideCompleteFragment fragment) {
+        fragment.showRatingDialog();
+    }
+
+    public static void setRideFinished(RideCompleteFragment fragment, boolean rideFinished) {
+        fragment.rideFinished = rideFinished;
+    }
+
+    /** Done without a tip, once the rider agreed to that: only a missing rating is still asked about. */
+    public static void finishRide(RideCompleteFragment fragment) {
+        if (fragment.rideFinished && !fragment.mRide.isRatedByRider()) {
+            ConfirmationDialog.newInstance(fragment.getString(R.string.ride_not_rated_title),
+                    fragment.getString(R.string.ride_not_rated_message), new RideCompleteDoneConfirmationListener(fragment))
+                    .show(fragment.getActivity().getSupportFragmentManager(), "confirmationDialog");
+        } else if (fragment.rideFinished) {
+            fragment.mCallback.onRideComplete();
+        }
     }
 
     @Override
@@ -115,12 +145,12 @@ public class RideCompleteFragment extends BaseRideFragment implements View.OnCli
     }
 
     @Override
-    void initViews() {
+    public void initViews() {
         bindDetails();
     }
 
     @Override
-    void updateViews() {
+    public void updateViews() {
     }
 
     void bindDetails() {

@@ -1,0 +1,282 @@
+package com.lantara.android.template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.Marker;
+import com.lantara.android.sdk.model.Rating;
+import com.lantara.android.sdk.model.Session;
+import com.lantara.android.sdk.model.Transaction;
+import com.lantara.android.sdk.model.temp.RiderRide;
+import com.lantara.android.shared.util.PushUtils;
+import com.lantara.android.shared.util.RideUtils;
+import com.lantara.android.shared.util.TextUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** The ride after its request: waiting, the driver on the way, my rides, and the summary at the end. */
+public class RideTest extends AppTest {
+
+    private Session rider;
+    private String driver;
+
+    @Before
+    public void riderAndDriver() throws Exception {
+        // The current ride is cached in a static field, which outlives one test.
+        RideUtils.setRide(RuntimeEnvironment.getApplication(), null);
+        rider = signedIn("ann@example.com");
+        Rides.addCard(rider.getToken());
+        driver = Rides.driver();
+    }
+
+    private RiderRide request(String from) {
+        return Rides.request(rider.getToken(), from, new Date());
+    }
+
+    private static MainActivity show(RiderRide ride) {
+        MainActivity main = launch(MainActivity.class);
+        main.showRide(ride);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.root_container);
+    }
+
+    /** What the push service hands the app when one of the rider's rides changes. */
+    private static void push(MainActivity main) {
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(PushUtils.ACTION_EVENT));
+    }
+
+    private static String text(FragmentActivity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void answer(FragmentActivity activity, String tag, int button) {
+        ((AlertDialog) dialog(activity, tag).getDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Volley's image loader hands on its answers in batches, 100 ms apart. */
+    private static boolean showsPhoto(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Drawable photo = ((ImageView) activity.findViewById(R.id.iv_ride_confirmed_profile)).getDrawable();
+        return photo instanceof BitmapDrawable && ((BitmapDrawable) photo).getBitmap().getWidth() == Rides.PHOTO_WIDTH;
+    }
+
+    // Waiting.
+
+    @Test
+    public void waitingScreenCancelsOrGivesWayToTheDriver() {
+        RiderRide first = request("1 Main St");
+        MainActivity main = show(first);
+        assertTrue(shown(main) instanceof RideWaitingFragment);
+        assertTrue(text(main, R.id.tv_ride_waiting).contains("1 Main St"));
+        shadowOf(main).clickMenuItem(R.id.action_ride_waiting_cancel);
+        answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> shown(main) == null);
+        assertNull(RideUtils.getRide(main));
+        assertTrue(Rides.get(rider.getToken(), first.getId()).isStatusRiderCancelled());
+
+        RiderRide second = request("2 Main St");
+        MainActivity again = show(second);
+        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, second.getId(), f, f));
+        push(again);
+        waitUntil(() -> shown(again) instanceof RideActiveFragment);
+        assertEquals(second.getId(), RideUtils.getRide(again).getAcceptedDriver() == null ? null : RideUtils.getRide(again).getId());
+    }
+
+    // The active ride.
+
+    @Test
+    public void activeRideShowsTheDriverAndFollowsTheRide() {
+        RiderRide ride = request("1 Main St");
+        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
+        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+        RideActiveFragment active = (RideActiveFragment) shown(main);
+        assertEquals("Dan", text(main, R.id.tv_ride_confirmed_first_name));
+        assertEquals("Driver", text(main, R.id.tv_ride_confirmed_last_name));
+        assertEquals("2019 Toyota Prius", text(main, R.id.tv_ride_confirmed_ymm));
+        assertEquals("LAN 42", text(main, R.id.tv_ride_confirmed_license));
+        waitUntil(() -> showsPhoto(main));
+        List<String> markers = new ArrayList<>();
+        for (Marker marker : RideActiveFragment.getMap(active).getMarkers()) {
+            markers.add(marker.getTitle());
+        }
+        assertEquals(Arrays.asList(main.getString(R.string.driver_location), main.getString(R.string.pickup_location)), markers);
+        // Picked up now: the banner says so and the screen refreshes every 5 seconds.
+        assertEquals(main.getString(R.string.driver_arriving_soon), text(main, R.id.tv_ride_confirmed_active_status));
+        Rides.send(f -> Rides.api().BuildSetDriverArrivedRequest(driver, ride.getId(), f, f));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.driver_has_arrived)));
+
+        // Nothing can dial: the number shows; with a dialer, it opens.
+        shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_call);
+        assertEquals("(202) 555-0100", simpleDialogMessage(main));
+        ComponentName dialer = new ComponentName("com.example.dialer", "Dialer");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_call);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals(Uri.parse("tel:+12025550100"), call.getData());
+
+        // The driver writes: the chat icon shows it, and the ride starts.
+        MenuItem chat = main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_chat);
+        assertEquals(R.drawable.ic_chat_bubble_white_24dp, shadowOf(chat.getIcon()).getCreatedFromResId());
+        Rides.send(f -> Rides.api().BuildMessageRiderRequest(driver, ride.getId(), "I'm outside", f, f));
+        Rides.send(f -> Rides.api().BuildStartRideRequest(driver, ride.getId(), f, f));
+        push(main);
+        waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.ride_in_progress)));
+        MenuItem unread = main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_chat);
+        assertEquals(R.drawable.ic_action_chat_unread, shadowOf(unread.getIcon()).getCreatedFromResId());
+        assertFalse(main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_cancel).isVisible());
+    }
+
+    @Test
+    public void activeRideCancelAsksAndCancels() {
+        RiderRide ride = request("1 Main St");
+        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
+        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+        shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_cancel);
+        answer(main, "confirmRetractRide", DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> shown(main) == null);
+        assertTrue(Rides.get(rider.getToken(), ride.getId()).isStatusRiderCancelled());
+    }
+
+    // My rides.
+
+    @Test
+    public void myRidesListsTheRidersRidesAndShowsTheOneTapped() {
+        request("1 Main St");
+        RiderRide later = Rides.request(rider.getToken(), "2 Main St", new Date(System.currentTimeMillis() + 7200000));
+        MainActivity main = launch(MainActivity.class);
+        waitUntil(() -> text(main, R.id.tv_my_rides).equals(main.getString(R.string.my_rides, 2)));
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_my_rides);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("2 Main St", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        row.performClick();
+        assertTrue(shown(main) instanceof RideWaitingFragment);
+        assertEquals(later.getId(), ((RideWaitingFragment) shown(main)).mRide.getId());
+    }
+
+    // The completed ride.
+
+    private MainActivity completeRide(RiderRide ride) {
+        Rides.driveToTheEnd(driver, ride.getId());
+        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+        assertTrue(shown(main) instanceof RideCompleteFragment);
+        return main;
+    }
+
+    @Test
+    public void rideCompleteShowsTheFareAndTheDriver() {
+        RiderRide ride = request("1 Main St");
+        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
+        Rides.send(f -> Rides.api().BuildStartRideRequest(driver, ride.getId(), f, f));
+        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+        assertTrue(shown(main) instanceof RideActiveFragment);
+        Rides.send(f -> Rides.api().BuildEndRideRequest(driver, ride.getId(), 6000, 900, new double[]{40.75, -73.98}, f, f));
+        Rides.send(f -> Rides.api().BuildChargeRideRequest(driver, ride.getId(), 0, false, f, f));
+        push(main);
+        waitUntil(() -> shown(main) instanceof RideCompleteFragment);
+        Transaction fare = Rides.get(rider.getToken(), ride.getId()).getTransaction();
+        assertEquals(TextUtils.formatPriceAsString(fare.getSubtotal()), text(main, R.id.subtotal));
+        assertEquals(TextUtils.formatPriceAsString(fare.getTax() + fare.getFee() + fare.getSurcharge()), text(main, R.id.tax_fees_surcharges));
+        assertEquals(TextUtils.formatPriceAsString(fare.getAmount()), text(main, R.id.total));
+        assertEquals(main.getString(R.string.rate_your_experience_with, "Dan"), text(main, R.id.tv_ride_confirmed_complete_rate));
+        waitUntil(() -> showsPhoto(main));
+    }
+
+    @Test
+    public void ratingReachesTheServerAndNoStarsIsRefused() {
+        RiderRide ride = request("1 Main St");
+        MainActivity main = completeRide(ride);
+        RatingBar stars = (RatingBar) main.findViewById(R.id.rb_ride_confirmed_complete);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        answer(main, RatingDialog.class.getSimpleName(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.invalid_rating_text), simpleDialogMessage(main));
+
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        AlertDialog rating = (AlertDialog) dialog(main, RatingDialog.class.getSimpleName()).getDialog();
+        ((RatingBar) rating.findViewById(R.id.rb_rate_driver)).setRating(4.5f);
+        ((EditText) rating.findViewById(R.id.et_rate_driver_comment)).setText("Smooth ride");
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> text(main, R.id.tv_ride_confirmed_complete_rate).equals(main.getString(R.string.driver_rated)));
+        assertEquals(4.5f, stars.getRating(), 0);
+        List<Rating> ratings = Rides.send(f -> Rides.api().BuildGetRatingsRiderRequest(rider.getToken(),
+                RideUtils.getRide(main).getAcceptedDriver().getDriver().getId(), f, f));
+        assertEquals(9, ratings.get(0).getRating());
+        assertEquals("Smooth ride", ratings.get(0).getMessage());
+    }
+
+    @Test
+    public void tipReachesTheServerAndShowsAndUnreadableIsRefused() {
+        RiderRide ride = request("1 Main St");
+        MainActivity main = completeRide(ride);
+        click(main, R.id.cv_ride_confirmed_complete_tip);
+        ((EditText) dialog(main, "tipDialog").getDialog().findViewById(R.id.et_tip)).setText("lots");
+        answer(main, "tipDialog", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.invalid_tip_text), simpleDialogMessage(main));
+
+        click(main, R.id.cv_ride_confirmed_complete_tip);
+        ((EditText) dialog(main, "tipDialog").getDialog().findViewById(R.id.et_tip)).setText("5.50");
+        answer(main, "tipDialog", DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> text(main, R.id.tv_ride_confirmed_complete_tip).equals("$5.50"));
+        assertEquals(550, Rides.get(rider.getToken(), ride.getId()).getTransaction().getTip());
+    }
+
+    @Test
+    public void finishAsksAboutTipAndRatingThenReturnsToSetup() {
+        RiderRide ride = request("1 Main St");
+        MainActivity main = completeRide(ride);
+        click(main, R.id.b_ride_confirmed_complete);
+        assertEquals(main.getString(R.string.ride_not_tipped_message), dialog(main, "confirmationDialog").getArguments().getString("com.lantara.android.extra.MESSAGE"));
+        answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.ride_not_rated_message), dialog(main, "confirmationDialog").getArguments().getString("com.lantara.android.extra.MESSAGE"));
+        answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
+        assertNull(shown(main));
+        assertNull(RideUtils.getRide(main));
+    }
+}
