@@ -1149,6 +1149,14 @@ public final class R {
         public static final int et_change_password_current = 0x7f10007c;
         public static final int et_change_password_new = 0x7f10007d;
         public static final int root_container = 0x7f10009c;
+        public static final int swipe_refresh_layout = 0x7f100092;
+        public static final int recycler_view = 0x7f1000cf;
+        public static final int wv_ride_receipt = 0x7f100300;
+        public static final int action_ride_receipt_email = 0x7f100301;
+        public static final int tv_ride_history_date = 0x7f100302;
+        public static final int tv_ride_history_from = 0x7f100303;
+        public static final int tv_ride_history_to = 0x7f100304;
+        public static final int tv_ride_history_total = 0x7f100305;
     }
 
     // Drawables the screens show; names shared with shared.R keep the same values there.
