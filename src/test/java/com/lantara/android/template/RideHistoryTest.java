@@ -50,60 +50,7 @@ import stubserver.StubServer;
 /** Ride history and receipts, of rides taken to the end through the SDK's rider and driver calls. */
 public class RideHistoryTest extends AppTest {
 
-    private Session rider;
-    private String driverToken;
-
-    // The rides.
-
-    /**
-     * A signed-in rider with a card, and a driver online with a car, set up as the apps would:
-     * Stripe's client makes the card token, the SDK's builders do the rest.
-     */
-    private void riderAndDriver() throws Exception {
-        rider = signedIn("ann@example.com");
-        Map<String, Object> card = new HashMap<>();
-        card.put("number", "4242424242424242");
-        card.put("exp_month", 12);
-        card.put("exp_year", 2040);
-        card.put("cvc", "123");
-        String token = Token.create(Collections.<String, Object>singletonMap("card", card), "pk_test_history").getId();
-        send(f -> api().BuildCreateCardRequest(rider.getToken(), token, f, f));
-        driverToken = StubServer.users().signup("dan@example.com", PASSWORD, "Dan", "Driver").getToken();
-        Vehicle car = send(f -> api().BuildCreateVehicleRequest(driverToken,
-                StubServer.GSON.fromJson("{make:'Toyota',model:'Prius',licensePlate:'LAN 42'}", Vehicle.class), f, f));
-        send(f -> api().BuildGoOnlineRequest(driverToken, car.getId(), "Dan", "555-0100", f, f));
-    }
-
-    /** The rider requests a ride; unless only requested, the driver accepts, drives, ends and charges it. */
-    private String ride(String from, boolean complete) {
-        TempRide request = TempRide.CreateNewRide(new Date(), Arrays.asList(40.70f, -74.00f), Arrays.asList(40.75f, -73.98f),
-                from, "Drop-off " + from, 1, StubServer.GSON.fromJson("{_id:'standard'}", ServiceLevel.class), null);
-        RiderRide ride = send(f -> api().BuildCreateRideRequest(rider.getToken(), request, f, f));
-        String id = ride.getId();
-        if (complete) {
-            send(f -> api().BuildFulfillRideRequest(driverToken, id, f, f));
-            send(f -> api().BuildStartRideRequest(driverToken, id, f, f));
-            send(f -> api().BuildEndRideRequest(driverToken, id, 6000, 900, new double[]{40.75, -73.98}, f, f));
-            send(f -> api().BuildChargeRideRequest(driverToken, id, 0, false, f, f));
-        }
-        return id;
-    }
-
-    private static RequestHelper api() {
-        return RequestHelper.getInstance(null);
-    }
-
-    /** Sends a built request and waits for its answer; Volley delivers on the main looper. */
-    private static <T> T send(Function<RequestFuture<T>, Request<?>> build) {
-        RequestFuture<T> future = RequestFuture.newFuture();
-        VolleyHelper.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(build.apply(future));
-        waitUntil(future::isDone);
-        try {
-            return future.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
+    private Rides rides;
 
     // The screens.
 
@@ -142,11 +89,11 @@ public class RideHistoryTest extends AppTest {
 
     @Test
     public void completedRidesListNewestFirstAndTheEndLoadsTheNextPage() throws Exception {
-        riderAndDriver();
+        rides = new Rides();
         for (int i = 1; i <= 12; i++) {
-            ride("Pickup " + i, true);
+            rides.ride("Pickup " + i, true);
         }
-        ride("Not yet driven", false);
+        rides.ride("Not yet driven", false);
         RideHistoryActivity history = launch(RideHistoryActivity.class);
         awaitRows(history, "Pickup 12", "Pickup 11", "Pickup 10", "Pickup 9", "Pickup 8", "Pickup 7", "Pickup 6",
                 "Pickup 5", "Pickup 4", "Pickup 3");
@@ -158,12 +105,12 @@ public class RideHistoryTest extends AppTest {
 
     @Test
     public void pullToRefreshClearsAndReloads() throws Exception {
-        riderAndDriver();
-        ride("Home", true);
+        rides = new Rides();
+        rides.ride("Home", true);
         RideHistoryActivity history = launch(RideHistoryActivity.class);
         awaitRows(history, "Home");
 
-        ride("Office", true);
+        rides.ride("Office", true);
         RideHistoryFragment fragment = fragment(history);
         // The pull gesture ends in the listener the screen gave the layout.
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -190,8 +137,8 @@ public class RideHistoryTest extends AppTest {
 
     @Test
     public void tappingARideOpensItsReceipt() throws Exception {
-        riderAndDriver();
-        String id = ride("12 Main St", true);
+        rides = new Rides();
+        String id = rides.ride("12 Main St", true);
         RideHistoryActivity history = launch(RideHistoryActivity.class);
         awaitRows(history, "12 Main St");
         list(history).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -212,8 +159,8 @@ public class RideHistoryTest extends AppTest {
 
     @Test
     public void resendAsksSendsAndConfirms() throws Exception {
-        riderAndDriver();
-        String id = ride("Airport", true);
+        rides = new Rides();
+        String id = rides.ride("Airport", true);
         RideReceiptActivity receipt = receipt(id);
         shadowOf(receipt).clickMenuItem(R.id.action_ride_receipt_email);
         assertEquals(receipt.getString(R.string.email_receipt_message),
@@ -230,9 +177,9 @@ public class RideHistoryTest extends AppTest {
 
     @Test
     public void pagesAskForTheRidesAfterThoseHeldOneLoadAtATime() throws Exception {
-        riderAndDriver();
+        rides = new Rides();
         for (int i = 1; i <= RideApi.PAGE_SIZE; i++) {
-            ride("Stop " + i, true);
+            rides.ride("Stop " + i, true);
         }
         RideHistoryActivity history = launch(RideHistoryActivity.class);
         RideHistoryFragment fragment = fragment(history);
@@ -283,8 +230,8 @@ public class RideHistoryTest extends AppTest {
 
     @Test
     public void receiptErrorsShowTheServersMessage() throws Exception {
-        riderAndDriver();
-        String id = ride("Station", false);
+        rides = new Rides();
+        String id = rides.ride("Station", false);
         RideReceiptActivity receipt = receipt(id);
         waitUntil(() -> simpleDialogMessage(receipt) != null);
         assertEquals("The receipt is ready once the ride is complete", simpleDialogMessage(receipt));
