@@ -51,11 +51,11 @@ public abstract class BaseRideFragment extends Fragment {
         mRide = RideUtils.getRide(getActivity());
     }
 
-    // Each screen's layout has the refresh layout as srl_ride.
+    // Each screen's layout has the refresh layout as swipe_refresh_layout.
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.srl_ride);
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(new RideRefreshListener(this));
     }
 

@@ -30,40 +30,54 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Marker;
 import com.lantara.android.sdk.model.Rating;
-import com.lantara.android.sdk.model.Session;
+import com.lantara.android.sdk.model.User;
 import com.lantara.android.sdk.model.Transaction;
 import com.lantara.android.sdk.model.temp.RiderRide;
 import com.lantara.android.shared.util.PushUtils;
 import com.lantara.android.shared.util.RideUtils;
 import com.lantara.android.shared.util.TextUtils;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 /** The ride after its request: waiting, the driver on the way, my rides, and the summary at the end. */
 public class RideTest extends AppTest {
 
-    private Session rider;
+    private static final int PHOTO_WIDTH = 40;
+
+    private Rides rides;
     private String driver;
 
+    /** A rider and a driver with a phone and a photo, near the pickups. */
     @Before
     public void riderAndDriver() throws Exception {
         // The current ride is cached in a static field, which outlives one test.
         RideUtils.setRide(RuntimeEnvironment.getApplication(), null);
-        rider = signedIn("ann@example.com");
-        Rides.addCard(rider.getToken());
-        driver = Rides.driver();
+        rides = new Rides();
+        driver = rides.driverToken;
+        User dan = Rides.send(f -> Rides.api().BuildGetUserPrivateProfileRequest(driver, f, f));
+        dan.setPhone("+12025550100");
+        Rides.send(f -> Rides.api().BuildUpdateUserRequest(driver, dan, f, f));
+        File photo = File.createTempFile("driver", ".jpg");
+        ImageIO.write(new BufferedImage(PHOTO_WIDTH, PHOTO_WIDTH, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Rides.send(f -> Rides.api().BuildUpdateUserPhotoRequest(driver, dan.getId(), photo, f, f));
+        Rides.send(f -> Rides.api().BuildUpdateLocationRequest(driver, new JSONArray(Arrays.asList(40.71, -74.0)), 0, 0, f, f));
     }
 
     private RiderRide request(String from) {
-        return Rides.request(rider.getToken(), from, new Date());
+        return rides.request(from, new Date());
     }
 
     private static MainActivity show(RiderRide ride) {
@@ -97,7 +111,7 @@ public class RideTest extends AppTest {
     private static boolean showsPhoto(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Drawable photo = ((ImageView) activity.findViewById(R.id.iv_ride_confirmed_profile)).getDrawable();
-        return photo instanceof BitmapDrawable && ((BitmapDrawable) photo).getBitmap().getWidth() == Rides.PHOTO_WIDTH;
+        return photo instanceof BitmapDrawable && ((BitmapDrawable) photo).getBitmap().getWidth() == PHOTO_WIDTH;
     }
 
     // Waiting.
@@ -112,7 +126,7 @@ public class RideTest extends AppTest {
         answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> shown(main) == null);
         assertNull(RideUtils.getRide(main));
-        assertTrue(Rides.get(rider.getToken(), first.getId()).isStatusRiderCancelled());
+        assertTrue(rides.get(first.getId()).isStatusRiderCancelled());
 
         RiderRide second = request("2 Main St");
         MainActivity again = show(second);
@@ -128,7 +142,7 @@ public class RideTest extends AppTest {
     public void activeRideShowsTheDriverAndFollowsTheRide() {
         RiderRide ride = request("1 Main St");
         Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
-        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+        MainActivity main = show(rides.get(ride.getId()));
         RideActiveFragment active = (RideActiveFragment) shown(main);
         assertEquals("Dan", text(main, R.id.tv_ride_confirmed_first_name));
         assertEquals("Driver", text(main, R.id.tv_ride_confirmed_last_name));
@@ -176,11 +190,11 @@ public class RideTest extends AppTest {
     public void activeRideCancelAsksAndCancels() {
         RiderRide ride = request("1 Main St");
         Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
-        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+        MainActivity main = show(rides.get(ride.getId()));
         shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_cancel);
         answer(main, "confirmRetractRide", DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> shown(main) == null);
-        assertTrue(Rides.get(rider.getToken(), ride.getId()).isStatusRiderCancelled());
+        assertTrue(rides.get(ride.getId()).isStatusRiderCancelled());
     }
 
     // My rides.
@@ -188,7 +202,7 @@ public class RideTest extends AppTest {
     @Test
     public void myRidesListsTheRidersRidesAndShowsTheOneTapped() {
         request("1 Main St");
-        RiderRide later = Rides.request(rider.getToken(), "2 Main St", new Date(System.currentTimeMillis() + 7200000));
+        RiderRide later = rides.request("2 Main St", new Date(System.currentTimeMillis() + 7200000));
         MainActivity main = launch(MainActivity.class);
         waitUntil(() -> text(main, R.id.tv_my_rides).equals(main.getString(R.string.my_rides, 2)));
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_my_rides);
@@ -203,9 +217,8 @@ public class RideTest extends AppTest {
 
     // The completed ride.
 
-    private MainActivity completeRide(RiderRide ride) {
-        Rides.driveToTheEnd(driver, ride.getId());
-        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+    private MainActivity completeRide(String rideId) {
+        MainActivity main = show(rides.get(rideId));
         assertTrue(shown(main) instanceof RideCompleteFragment);
         return main;
     }
@@ -215,13 +228,13 @@ public class RideTest extends AppTest {
         RiderRide ride = request("1 Main St");
         Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
         Rides.send(f -> Rides.api().BuildStartRideRequest(driver, ride.getId(), f, f));
-        MainActivity main = show(Rides.get(rider.getToken(), ride.getId()));
+        MainActivity main = show(rides.get(ride.getId()));
         assertTrue(shown(main) instanceof RideActiveFragment);
         Rides.send(f -> Rides.api().BuildEndRideRequest(driver, ride.getId(), 6000, 900, new double[]{40.75, -73.98}, f, f));
         Rides.send(f -> Rides.api().BuildChargeRideRequest(driver, ride.getId(), 0, false, f, f));
         push(main);
         waitUntil(() -> shown(main) instanceof RideCompleteFragment);
-        Transaction fare = Rides.get(rider.getToken(), ride.getId()).getTransaction();
+        Transaction fare = rides.get(ride.getId()).getTransaction();
         assertEquals(TextUtils.formatPriceAsString(fare.getSubtotal()), text(main, R.id.subtotal));
         assertEquals(TextUtils.formatPriceAsString(fare.getTax() + fare.getFee() + fare.getSurcharge()), text(main, R.id.tax_fees_surcharges));
         assertEquals(TextUtils.formatPriceAsString(fare.getAmount()), text(main, R.id.total));
@@ -231,7 +244,7 @@ public class RideTest extends AppTest {
 
     @Test
     public void ratingReachesTheServerAndNoStarsIsRefused() {
-        RiderRide ride = request("1 Main St");
+        String ride = rides.ride("1 Main St", true);
         MainActivity main = completeRide(ride);
         RatingBar stars = (RatingBar) main.findViewById(R.id.rb_ride_confirmed_complete);
         stars.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
@@ -245,7 +258,7 @@ public class RideTest extends AppTest {
         rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_complete_rate).equals(main.getString(R.string.driver_rated)));
         assertEquals(4.5f, stars.getRating(), 0);
-        List<Rating> ratings = Rides.send(f -> Rides.api().BuildGetRatingsRiderRequest(rider.getToken(),
+        List<Rating> ratings = Rides.send(f -> Rides.api().BuildGetRatingsRiderRequest(rides.rider.getToken(),
                 RideUtils.getRide(main).getAcceptedDriver().getDriver().getId(), f, f));
         assertEquals(9, ratings.get(0).getRating());
         assertEquals("Smooth ride", ratings.get(0).getMessage());
@@ -253,7 +266,7 @@ public class RideTest extends AppTest {
 
     @Test
     public void tipReachesTheServerAndShowsAndUnreadableIsRefused() {
-        RiderRide ride = request("1 Main St");
+        String ride = rides.ride("1 Main St", true);
         MainActivity main = completeRide(ride);
         click(main, R.id.cv_ride_confirmed_complete_tip);
         ((EditText) dialog(main, "tipDialog").getDialog().findViewById(R.id.et_tip)).setText("lots");
@@ -264,12 +277,12 @@ public class RideTest extends AppTest {
         ((EditText) dialog(main, "tipDialog").getDialog().findViewById(R.id.et_tip)).setText("5.50");
         answer(main, "tipDialog", DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_complete_tip).equals("$5.50"));
-        assertEquals(550, Rides.get(rider.getToken(), ride.getId()).getTransaction().getTip());
+        assertEquals(550, rides.get(ride).getTransaction().getTip());
     }
 
     @Test
     public void finishAsksAboutTipAndRatingThenReturnsToSetup() {
-        RiderRide ride = request("1 Main St");
+        String ride = rides.ride("1 Main St", true);
         MainActivity main = completeRide(ride);
         click(main, R.id.b_ride_confirmed_complete);
         assertEquals(main.getString(R.string.ride_not_tipped_message), dialog(main, "confirmationDialog").getArguments().getString("com.lantara.android.extra.MESSAGE"));
