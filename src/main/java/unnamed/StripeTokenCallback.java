@@ -11,7 +11,7 @@ import com.stripe.android.model.Token;
  * Stripe token callback: on success it saves the token id, on error it closes the loader and shows
  * a toast.
  */
-public class StripeTokenCallback extends TokenCallback {
+public class StripeTokenCallback implements TokenCallback {
 
     final AddPaymentMethodActivity addPaymentMethodActivity;
 

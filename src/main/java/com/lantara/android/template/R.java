@@ -1049,6 +1049,7 @@ public final class R {
        * type would be 500, which is 2131296756.
        */
       public static final int zip_code_title = 2131296755;
+      public static final int card_expiry_hint = 0x7f090400;
     }
 
     /**
@@ -1144,6 +1145,22 @@ public final class R {
         public static final int tv_stepperfield_title = 0x7f100243;
         public static final int tv_stepperfield_value = 0x7f100244;
         public static final int tv_textfield_title = 0x7f100245;
+        public static final int b_add_payment_method_save = 0x7f10007a;
+        public static final int et_card_setup_cvv_value = 0x7f100077;
+        public static final int et_card_setup_number_value = 0x7f100073;
+        public static final int fab_payment_methods = 0x7f100095;
+        public static final int fl_cardio_container = 0x7f100079;
+        public static final int iv_add_payment_method = 0x7f100072;
+        public static final int rv_payment_methods = 0x7f100093;
+        public static final int swipe_refresh_layout = 0x7f100092;
+        public static final int tv_add_payment_method_notice = 0x7f100070;
+        public static final int tv_payment_methods_notice = 0x7f100091;
+        public static final int et_card_setup_expiry_value = 0x7f100400;
+        public static final int tv_payment_methods_empty = 0x7f100401;
+        public static final int iv_payment_method_brand = 0x7f100402;
+        public static final int tv_payment_method_name = 0x7f100403;
+        public static final int tv_payment_method_expiry = 0x7f100404;
+        public static final int tv_payment_method_primary = 0x7f100405;
     }
 
     // Drawables the screens show; names shared with shared.R keep the same values there.
@@ -1159,6 +1176,10 @@ public final class R {
         public static final int ic_profile_big = 0x7f02000c;
         public static final int ic_service_car = 0x7f02000d;
         public static final int ic_service_corporate = 0x7f02000e;
+        public static final int ic_creditcard_amex = 0x7f020003;
+        public static final int ic_creditcard_discover = 0x7f020004;
+        public static final int ic_creditcard_mastercard = 0x7f020005;
+        public static final int ic_creditcard_visa = 0x7f020007;
     }
 
     // String arrays (res/values/arrays.xml).
