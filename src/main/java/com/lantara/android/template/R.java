@@ -1161,6 +1161,11 @@ public final class R {
         public static final int tv_payment_method_name = 0x7f100403;
         public static final int tv_payment_method_expiry = 0x7f100404;
         public static final int tv_payment_method_primary = 0x7f100405;
+        public static final int b_change_password_save = 0x7f10007b;
+        public static final int et_change_password_confirm = 0x7f10007e;
+        public static final int et_change_password_current = 0x7f10007c;
+        public static final int et_change_password_new = 0x7f10007d;
+        public static final int root_container = 0x7f10009c;
     }
 
     // Drawables the screens show; names shared with shared.R keep the same values there.
@@ -1191,5 +1196,10 @@ public final class R {
     public static final class plurals {
         public static final int minutes_abbrv = 2131820545;
         public static final int numMinutes = 2131820547;
+    }
+
+    // Preference screens (res/xml).
+    public static final class xml {
+        public static final int preferences_settings = 0x7f130500;
     }
 }
