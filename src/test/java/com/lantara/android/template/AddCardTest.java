@@ -2,10 +2,12 @@ package com.lantara.android.template;
 
 import static com.lantara.android.template.CardRulesTest.keys;
 import static com.lantara.android.template.CardRulesTest.text;
-import static com.lantara.android.template.PaymentMethodsTest.DECLINING;
+import static com.lantara.android.template.PaymentMethodsTest.MASTERCARD;
 import static com.lantara.android.template.PaymentMethodsTest.STATUS;
 import static com.lantara.android.template.PaymentMethodsTest.VISA;
+import static com.lantara.android.template.PaymentMethodsTest.api;
 import static com.lantara.android.template.PaymentMethodsTest.owe;
+import static com.lantara.android.template.PaymentMethodsTest.send;
 import static com.lantara.android.template.PaymentMethodsTest.serverCards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,19 +24,17 @@ import android.widget.TextView;
 
 import com.lantara.android.sdk.model.Card;
 import com.lantara.android.sdk.model.Session;
-import com.lantara.android.shared.util.CardUtils;
+import com.lantara.android.shared.util.TextUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
-import stubserver.CardApi;
 import stubserver.StripeApi;
 import stubserver.StubServer;
 
@@ -113,9 +113,7 @@ public class AddCardTest extends AppTest {
         assertTrue(serverCards().isEmpty());
     }
 
-    /** card.io ships classes without the stack maps a JVM verifier needs; instrumenting adds them. */
     @Test
-    @Config(instrumentedPackages = "io.card.payment")
     public void aScanResultFillsTheCardFields() {
         signedIn("ann@example.com");
         AddPaymentMethodActivity add = open(0);
@@ -133,24 +131,28 @@ public class AddCardTest extends AppTest {
     }
 
     @Test
-    public void withAnOverdueBalanceTheFirstCardSettlesItOrIsDeclined() {
-        owe(signedIn("ann@example.com"), 800);
+    public void withAnOverdueBalanceTheAddedCardIsKeptAndThePrimaryCardPays() {
+        Session ann = signedIn("ann@example.com");
+        int owed = owe(ann);
         AddPaymentMethodActivity add = open(2102);
         TextView notice = (TextView) add.findViewById(R.id.tv_add_payment_method_notice);
         waitUntil(() -> notice.getVisibility() == View.VISIBLE);
-        assertEquals("You owe $8.00 in overdue payments. Add a card to settle them.", notice.getText().toString());
+        assertEquals("You owe " + TextUtils.formatPriceAsString(owed) + " in overdue payments. Add a card to settle them.",
+                notice.getText().toString());
+        // The declining card is still the primary one, so the balance stays owed.
         enter(add, VISA, "12/40", "123");
-        waitUntil(add::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertEquals(800, StubServer.part(StripeApi.class).charged(serverCards().get(0).getId()));
+        waitUntil(() -> simpleDialogMessage(add) != null);
+        assertEquals(add.getString(R.string.card_declined_message), simpleDialogMessage(add));
+        assertFalse(add.isFinishing());
+        Card visa = serverCards().get(1);
+        assertEquals("4242", visa.getLast4());
 
-        Session bob = signedIn("bob@example.com");
-        owe(bob, 800);
-        AddPaymentMethodActivity declined = open(2102);
-        enter(declined, DECLINING, "12/40", "123");
-        waitUntil(() -> simpleDialogMessage(declined) != null);
-        assertEquals(declined.getString(R.string.card_declined_message), simpleDialogMessage(declined));
-        assertFalse(declined.isFinishing());
-        assertEquals(CardUtils.CODE_OUTSTANDING_BALANCE, StubServer.part(CardApi.class).paymentProblem(bob.getUser().getId()));
+        // With a card that pays made primary (from the list, opened without a status), the next card settles it.
+        send(f -> api().BuildSetPrimaryCardRequest(ann.getToken(), visa.getId(), f, f));
+        AddPaymentMethodActivity again = open(2102);
+        enter(again, MASTERCARD, "12/40", "123");
+        waitUntil(again::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals(owed, StubServer.part(StripeApi.class).charged(visa.getId()));
     }
 }

@@ -17,9 +17,15 @@ import com.lantara.android.sdk.api.RequestHelper;
 import com.lantara.android.sdk.model.Card;
 import com.lantara.android.sdk.model.Ride;
 import com.lantara.android.sdk.model.Session;
-import com.lantara.android.sdk.model.Transaction;
+import com.lantara.android.sdk.model.ServiceLevel;
+import com.lantara.android.sdk.model.Vehicle;
+import com.lantara.android.sdk.model.temp.RiderRide;
+import com.lantara.android.sdk.model.temp.TempRide;
 import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.util.SessionUtils;
+import com.lantara.android.shared.util.TextUtils;
+import com.android.volley.Request;
+import com.android.volley.toolbox.RequestFuture;
 import com.stripe.android.Stripe;
 
 import org.junit.Test;
@@ -28,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.function.Function;
 
 import stubserver.CardApi;
 import stubserver.StripeApi;
@@ -44,55 +53,68 @@ public class PaymentMethodsTest extends AppTest {
     static final String STATUS = "com.lantara.android.extra.PAYMENT_STATUS";
 
     /** Stores a card as the app does: a token from Stripe, then the create-card call. */
-    static void addCard(String number) {
+    static Card addCard(String number) {
         try {
             String token = new Stripe().createTokenSynchronous(
                     new com.stripe.android.model.Card(number, 12, 2040, "123"), "pk_test_lantara_sandbox").getId();
-            Object[] answer = new Object[1];
-            VolleyHelper.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(
-                    RequestHelper.getInstance(RuntimeEnvironment.getApplication()).BuildCreateCardRequest(
-                            SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), token,
-                            response -> answer[0] = response, error -> answer[0] = error));
-            waitUntil(() -> answer[0] != null);
-            assertTrue(String.valueOf(answer[0]), answer[0] instanceof Card);
+            return send(f -> api().BuildCreateCardRequest(SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), token, f, f));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
     /** The cards the server holds for the signed-in user, through the app's own call. */
-    @SuppressWarnings("unchecked")
     static List<Card> serverCards() {
-        Object[] answer = new Object[1];
-        VolleyHelper.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(
-                RequestHelper.getInstance(RuntimeEnvironment.getApplication()).BuildGetCardsRequest(
-                        SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()),
-                        response -> answer[0] = response, error -> answer[0] = error));
-        waitUntil(() -> answer[0] != null);
-        return (List<Card>) answer[0];
+        return send(f -> api().BuildGetCardsRequest(SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), f, f));
     }
 
-    /** A ride whose charge failed, owing the amount (the ride side of the server is another issue's). */
-    static void owe(Session session, int cents) {
-        Transaction transaction = new Transaction();
-        StubServer.set(transaction, "amount", cents);
-        Ride ride = new Ride();
-        ride.setTransaction(transaction);
-        StubServer.part(CardApi.class).fail(session.getUser().getId(), ride);
+    /**
+     * The rider's declining card is stored and a ride is taken and charged to it, through the SDK's
+     * rider and driver calls as the two apps make them; the charge fails, so the ride is owed.
+     * Answers what it owes.
+     */
+    static int owe(Session rider) {
+        addCard(DECLINING);
+        String driver = StubServer.users().signup("dan" + rider.getUser().getId() + "@example.com", PASSWORD, "Dan", "Driver").getToken();
+        Vehicle car = send(f -> api().BuildCreateVehicleRequest(driver,
+                StubServer.GSON.fromJson("{make:'Toyota',model:'Prius',licensePlate:'LAN 42'}", Vehicle.class), f, f));
+        send(f -> api().BuildGoOnlineRequest(driver, car.getId(), "Dan", "555-0100", f, f));
+        TempRide request = TempRide.CreateNewRide(new Date(), Arrays.asList(40.70f, -74.00f), Arrays.asList(40.75f, -73.98f),
+                "Pickup", "Drop-off", 1, StubServer.GSON.fromJson("{_id:'standard'}", ServiceLevel.class), null);
+        String id = PaymentMethodsTest.<RiderRide>send(f -> api().BuildCreateRideRequest(rider.getToken(), request, f, f)).getId();
+        send(f -> api().BuildFulfillRideRequest(driver, id, f, f));
+        send(f -> api().BuildStartRideRequest(driver, id, f, f));
+        send(f -> api().BuildEndRideRequest(driver, id, 6000, 900, new double[]{40.75, -73.98}, f, f));
+        send(f -> api().BuildChargeRideRequest(driver, id, 0, false, f, f));
+        List<Ride> owed = send(f -> api().BuildGetFailedRidesRequest(rider.getToken(), f, f));
+        assertTrue(owed.get(0).getTransaction().getAmount() > 0);
+        return owed.get(0).getTransaction().getAmount();
+    }
+
+    static RequestHelper api() {
+        return RequestHelper.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Sends a built request and waits for its answer; Volley delivers on the main looper. */
+    static <T> T send(Function<RequestFuture<T>, Request<?>> build) {
+        RequestFuture<T> future = RequestFuture.newFuture();
+        VolleyHelper.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(build.apply(future));
+        waitUntil(future::isDone);
+        try {
+            return future.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static PaymentMethodsActivity open(int status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentMethodsActivity.class);
         intent.putExtra(STATUS, status);
         PaymentMethodsActivity screen = Robolectric.buildActivity(PaymentMethodsActivity.class, intent).setup().get();
-        waitUntil(() -> !refreshing(screen) && PaymentMethodsActivity.getAdapter(screen).getItemCount()
-                == PaymentMethodsActivity.getCards(screen).size() && shown(screen));
+        // Loaded: either rows or the empty state show.
+        waitUntil(() -> screen.findViewById(R.id.tv_payment_methods_empty).getVisibility() == View.VISIBLE
+                || PaymentMethodsActivity.getAdapter(screen).getItemCount() > 0);
         return screen;
-    }
-
-    private static boolean shown(PaymentMethodsActivity screen) {
-        return screen.findViewById(R.id.tv_payment_methods_empty).getVisibility() == View.VISIBLE
-                || PaymentMethodsActivity.getAdapter(screen).getItemCount() > 0;
     }
 
     private static boolean refreshing(PaymentMethodsActivity screen) {
@@ -160,20 +182,17 @@ public class PaymentMethodsTest extends AppTest {
     @Test
     public void anOverdueBalanceShowsItsNoticeAndANewPrimaryCardSettlesIt() {
         Session session = signedIn("ann@example.com");
-        addCard(DECLINING);
-        addCard(VISA);
-        owe(session, 1250);
-        owe(session, 300);
+        int owed = owe(session);
+        Card visa = addCard(VISA);
         PaymentMethodsActivity screen = open(2102);
         waitUntil(() -> screen.findViewById(R.id.tv_payment_methods_notice).getVisibility() == View.VISIBLE);
-        assertEquals("You owe $15.50 in overdue payments. Add a card to settle them.",
+        assertEquals("You owe " + TextUtils.formatPriceAsString(owed) + " in overdue payments. Add a card to settle them.",
                 ((TextView) screen.findViewById(R.id.tv_payment_methods_notice)).getText().toString());
 
         row(screen, 1).performClick();
         waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Card visa = serverCards().get(1);
-        assertEquals(1550, StubServer.part(StripeApi.class).charged(visa.getId()));
+        assertEquals(owed, StubServer.part(StripeApi.class).charged(visa.getId()));
         assertEquals(0, StubServer.part(CardApi.class).paymentProblem(session.getUser().getId()));
     }
 
