@@ -26,4 +26,18 @@ public class StartTest extends AppTest {
         TextView name = (TextView) drawer.getHeaderView(0).findViewById(R.id.tv_navigation_header_name);
         assertEquals("Ann Rider", name.getText().toString());
     }
+
+    @Test
+    public void drawerItemsOpenTheirScreens() {
+        signedIn("ann@example.com");
+        MainActivity main = launch(MainActivity.class);
+        NavigationView drawer = (NavigationView) main.findViewById(R.id.nv_main);
+        int[] items = {R.id.dr_navigation_menuitem_ride_history, R.id.dr_navigation_menuitem_payment,
+                R.id.dr_navigation_menuitem_setttings};
+        Class<?>[] screens = {RideHistoryActivity.class, PaymentMethodsActivity.class, SettingsActivityNew.class};
+        for (int i = 0; i < items.length; i++) {
+            drawer.getMenu().performIdentifierAction(items[i], 0);
+            assertEquals(screens[i].getName(), started(main));
+        }
+    }
 }
