@@ -3,6 +3,8 @@ package com.lantara.android.template;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.lantara.android.template.Rides.api;
+import static com.lantara.android.template.Rides.send;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,19 +15,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lantara.android.sdk.api.RequestHelper;
 import com.lantara.android.sdk.model.Card;
 import com.lantara.android.sdk.model.Ride;
 import com.lantara.android.sdk.model.Session;
-import com.lantara.android.sdk.model.ServiceLevel;
-import com.lantara.android.sdk.model.Vehicle;
-import com.lantara.android.sdk.model.temp.RiderRide;
-import com.lantara.android.sdk.model.temp.TempRide;
-import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.TextUtils;
-import com.android.volley.Request;
-import com.android.volley.toolbox.RequestFuture;
 import com.stripe.android.Stripe;
 
 import org.junit.Test;
@@ -34,10 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.function.Function;
 
 import stubserver.CardApi;
 import stubserver.StripeApi;
@@ -52,15 +43,10 @@ public class PaymentMethodsTest extends AppTest {
     static final String DECLINING = "4000000000000002";
     static final String STATUS = "com.lantara.android.extra.PAYMENT_STATUS";
 
-    /** Stores a card as the app does: a token from Stripe, then the create-card call. */
+    /** Stores a card for the signed-in user as the app does: a token from Stripe, then the create-card call. */
     static Card addCard(String number) {
-        try {
-            String token = new Stripe().createTokenSynchronous(
-                    new com.stripe.android.model.Card(number, 12, 2040, "123"), "pk_test_lantara_sandbox").getId();
-            return send(f -> api().BuildCreateCardRequest(SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), token, f, f));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        String token = Rides.token(number);
+        return send(f -> api().BuildCreateCardRequest(SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), token, f, f));
     }
 
     /** The cards the server holds for the signed-in user, through the app's own call. */
@@ -68,43 +54,12 @@ public class PaymentMethodsTest extends AppTest {
         return send(f -> api().BuildGetCardsRequest(SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), f, f));
     }
 
-    /**
-     * The rider's declining card is stored and a ride is taken and charged to it, through the SDK's
-     * rider and driver calls as the two apps make them; the charge fails, so the ride is owed.
-     * Answers what it owes.
-     */
+    /** A ride charged to the rider's declining card fails, so it is owed. Answers what it owes. */
     static int owe(Session rider) {
-        addCard(DECLINING);
-        String driver = StubServer.users().signup("dan" + rider.getUser().getId() + "@example.com", PASSWORD, "Dan", "Driver").getToken();
-        Vehicle car = send(f -> api().BuildCreateVehicleRequest(driver,
-                StubServer.GSON.fromJson("{make:'Toyota',model:'Prius',licensePlate:'LAN 42'}", Vehicle.class), f, f));
-        send(f -> api().BuildGoOnlineRequest(driver, car.getId(), "Dan", "555-0100", f, f));
-        TempRide request = TempRide.CreateNewRide(new Date(), Arrays.asList(40.70f, -74.00f), Arrays.asList(40.75f, -73.98f),
-                "Pickup", "Drop-off", 1, StubServer.GSON.fromJson("{_id:'standard'}", ServiceLevel.class), null);
-        String id = PaymentMethodsTest.<RiderRide>send(f -> api().BuildCreateRideRequest(rider.getToken(), request, f, f)).getId();
-        send(f -> api().BuildFulfillRideRequest(driver, id, f, f));
-        send(f -> api().BuildStartRideRequest(driver, id, f, f));
-        send(f -> api().BuildEndRideRequest(driver, id, 6000, 900, new double[]{40.75, -73.98}, f, f));
-        send(f -> api().BuildChargeRideRequest(driver, id, 0, false, f, f));
+        new Rides(rider, DECLINING).ride("Pickup", true);
         List<Ride> owed = send(f -> api().BuildGetFailedRidesRequest(rider.getToken(), f, f));
         assertTrue(owed.get(0).getTransaction().getAmount() > 0);
         return owed.get(0).getTransaction().getAmount();
-    }
-
-    static RequestHelper api() {
-        return RequestHelper.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    /** Sends a built request and waits for its answer; Volley delivers on the main looper. */
-    static <T> T send(Function<RequestFuture<T>, Request<?>> build) {
-        RequestFuture<T> future = RequestFuture.newFuture();
-        VolleyHelper.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(build.apply(future));
-        waitUntil(future::isDone);
-        try {
-            return future.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     static PaymentMethodsActivity open(int status) {

@@ -15,20 +15,11 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.RequestFuture;
 import com.lantara.android.sdk.api.RequestHelper;
-import com.lantara.android.sdk.model.ServiceLevel;
-import com.lantara.android.sdk.model.Session;
-import com.lantara.android.sdk.model.Vehicle;
 import com.lantara.android.sdk.model.temp.RideNoAcceptedDriver;
-import com.lantara.android.sdk.model.temp.RiderRide;
-import com.lantara.android.sdk.model.temp.TempRide;
-import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.TextUtils;
-import com.stripe.model.Token;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,11 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
 
 import stubserver.RideApi;
 import stubserver.StubServer;

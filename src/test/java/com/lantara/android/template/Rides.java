@@ -9,15 +9,13 @@ import com.lantara.android.sdk.model.Vehicle;
 import com.lantara.android.sdk.model.temp.RiderRide;
 import com.lantara.android.sdk.model.temp.TempRide;
 import com.lantara.android.sdk.volley.VolleyHelper;
-import com.stripe.model.Token;
+import com.stripe.android.Stripe;
+import com.stripe.android.model.Card;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Function;
 
 import stubserver.StubServer;
@@ -31,23 +29,28 @@ final class Rides {
     final Session rider;
     final String driverToken;
 
-    /**
-     * A signed-in rider with a card, and a driver online with a car, set up as the apps would:
-     * Stripe's client makes the card token, the SDK's builders do the rest.
-     */
     Rides() throws Exception {
-        rider = AppTest.signedIn("ann@example.com");
-        Map<String, Object> card = new HashMap<>();
-        card.put("number", "4242424242424242");
-        card.put("exp_month", 12);
-        card.put("exp_year", 2040);
-        card.put("cvc", "123");
-        String token = Token.create(Collections.<String, Object>singletonMap("card", card), "pk_test_history").getId();
+        this(AppTest.signedIn("ann@example.com"), "4242424242424242");
+    }
+
+    /** The rider's card is stored; a driver is online with a car. */
+    Rides(Session rider, String cardNumber) {
+        this.rider = rider;
+        String token = token(cardNumber);
         send(f -> api().BuildCreateCardRequest(rider.getToken(), token, f, f));
-        driverToken = StubServer.users().signup("dan@example.com", AppTest.PASSWORD, "Dan", "Driver").getToken();
+        driverToken = StubServer.users().signup("dan" + rider.getUser().getId() + "@example.com", AppTest.PASSWORD, "Dan", "Driver").getToken();
         Vehicle car = send(f -> api().BuildCreateVehicleRequest(driverToken,
                 StubServer.GSON.fromJson("{make:'Toyota',model:'Prius',licensePlate:'LAN 42'}", Vehicle.class), f, f));
         send(f -> api().BuildGoOnlineRequest(driverToken, car.getId(), "Dan", "555-0100", f, f));
+    }
+
+    /** A card token from Stripe, made by its client as the add-card screen makes it. */
+    static String token(String number) {
+        try {
+            return new Stripe().createTokenSynchronous(new Card(number, 12, 2040, "123"), "pk_test_lantara_sandbox").getId();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The rider requests a ride; unless only requested, the driver accepts, drives, ends and charges it. */
