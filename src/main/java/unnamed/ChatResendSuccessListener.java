@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
+import com.lantara.android.sdk.model.Chat;
 import com.lantara.android.sdk.model.ChatMessage;
 import com.lantara.android.shared.model.PendingChatMessage;
 import com.lantara.android.template.ChatActivity;
@@ -22,7 +23,8 @@ public class ChatResendSuccessListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        handleResendResult((List) response);
+        // The send request answers the whole chat, not a bare list.
+        handleResendResult(((Chat) response).getMessages());
     }
 
     public void handleResendResult(List<ChatMessage> messages) {
