@@ -1144,6 +1144,19 @@ public final class R {
         public static final int tv_stepperfield_title = 0x7f100243;
         public static final int tv_stepperfield_value = 0x7f100244;
         public static final int tv_textfield_title = 0x7f100245;
+        public static final int b_change_password_save = 0x7f10007b;
+        public static final int et_change_password_confirm = 0x7f10007e;
+        public static final int et_change_password_current = 0x7f10007c;
+        public static final int et_change_password_new = 0x7f10007d;
+        public static final int root_container = 0x7f10009c;
+        public static final int swipe_refresh_layout = 0x7f100092;
+        public static final int recycler_view = 0x7f1000cf;
+        public static final int wv_ride_receipt = 0x7f100300;
+        public static final int action_ride_receipt_email = 0x7f100301;
+        public static final int tv_ride_history_date = 0x7f100302;
+        public static final int tv_ride_history_from = 0x7f100303;
+        public static final int tv_ride_history_to = 0x7f100304;
+        public static final int tv_ride_history_total = 0x7f100305;
     }
 
     // Drawables the screens show; names shared with shared.R keep the same values there.
@@ -1170,5 +1183,10 @@ public final class R {
     public static final class plurals {
         public static final int minutes_abbrv = 2131820545;
         public static final int numMinutes = 2131820547;
+    }
+
+    // Preference screens (res/xml).
+    public static final class xml {
+        public static final int preferences_settings = 0x7f130500;
     }
 }
