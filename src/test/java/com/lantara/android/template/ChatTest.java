@@ -1,5 +1,7 @@
 package com.lantara.android.template;
 
+import static com.lantara.android.template.Rides.api;
+import static com.lantara.android.template.Rides.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,20 +18,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.RequestFuture;
-import com.lantara.android.sdk.api.RequestHelper;
 import com.lantara.android.sdk.model.Chat;
 import com.lantara.android.sdk.model.ChatMessage;
-import com.lantara.android.sdk.model.ServiceLevel;
-import com.lantara.android.sdk.model.Session;
-import com.lantara.android.sdk.model.Vehicle;
 import com.lantara.android.sdk.model.temp.RiderRide;
-import com.lantara.android.sdk.model.temp.TempRide;
-import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.R;
 import com.lantara.android.shared.util.PushUtils;
-import com.stripe.model.Token;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,76 +30,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-
-import stubserver.StubServer;
 
 /** Chat with the driver of a ride the rider requested and a driver accepted through the SDK. */
 public class ChatTest extends AppTest {
 
-    private Session rider;
-    private String driverToken;
+    private Rides rides;
     private RiderRide ride;
 
-    /** A rider with a card requests a ride; a driver online with a car accepts it. */
+    /** A rider's ride that a driver accepted, as the active ride screen holds it. */
     @Before
     public void acceptedRide() throws Exception {
-        rider = signedIn("ann@example.com");
-        Map<String, Object> card = new HashMap<>();
-        card.put("number", "4242424242424242");
-        card.put("exp_month", 12);
-        card.put("exp_year", 2040);
-        card.put("cvc", "123");
-        String token = Token.create(Collections.<String, Object>singletonMap("card", card), "pk_test_chat").getId();
-        send(f -> api().BuildCreateCardRequest(rider.getToken(), token, f, f));
-        driverToken = StubServer.users().signup("dan@example.com", PASSWORD, "Dan", "Driver").getToken();
-        Vehicle car = send(f -> api().BuildCreateVehicleRequest(driverToken,
-                StubServer.GSON.fromJson("{make:'Toyota',model:'Prius',licensePlate:'LAN 42'}", Vehicle.class), f, f));
-        send(f -> api().BuildGoOnlineRequest(driverToken, car.getId(), "Dan", "555-0100", f, f));
-        TempRide request = TempRide.CreateNewRide(new Date(), Arrays.asList(40.70f, -74.00f), Arrays.asList(40.75f, -73.98f), "Pier 17", "Penn Station", 1,
-                StubServer.GSON.fromJson("{_id:'standard'}", ServiceLevel.class), null);
-        ride = send(f -> api().BuildCreateRideRequest(rider.getToken(), request, f, f));
-        accept();
+        rides = new Rides();
+        String id = rides.ride("Pier 17", false);
+        accept(id);
+        ride = send(f -> api().BuildGetRiderRideRequest(rides.rider.getToken(), id, f, f));
     }
 
-    private void accept() {
-        send(f -> api().BuildFulfillRideRequest(driverToken, ride.getId(), f, f));
+    private void accept(String id) {
+        send(f -> api().BuildFulfillRideRequest(rides.driverToken, id, f, f));
     }
 
     private void driverSays(String text) {
-        send(f -> api().BuildMessageRiderRequest(driverToken, ride.getId(), text, f, f));
+        send(f -> api().BuildMessageRiderRequest(rides.driverToken, ride.getId(), text, f, f));
     }
 
     /** The messages the driver's side reads from the server. */
     private List<String> serverMessages() {
-        Chat chat = send(f -> api().BuildGetMessagesDriverRequest(driverToken, ride.getId(), null, f, f));
+        Chat chat = send(f -> api().BuildGetMessagesDriverRequest(rides.driverToken, ride.getId(), null, f, f));
         List<String> texts = new ArrayList<>();
         for (ChatMessage m : chat.getMessages()) {
             texts.add(m.getMessage());
         }
         return texts;
-    }
-
-    private static RequestHelper api() {
-        return RequestHelper.getInstance(null);
-    }
-
-    /** Sends a built request and waits for its answer; Volley delivers on the main looper. */
-    private static <T> T send(Function<RequestFuture<T>, Request<?>> build) {
-        RequestFuture<T> future = RequestFuture.newFuture();
-        VolleyHelper.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(build.apply(future));
-        waitUntil(future::isDone);
-        try {
-            return future.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Opens the chat as the active ride screen does, and waits for the ride's messages. */
@@ -144,7 +101,7 @@ public class ChatTest extends AppTest {
     }
 
     private void decline() {
-        send(f -> api().BuildDeclineRideRequest(driverToken, ride.getId(), f, f));
+        send(f -> api().BuildDeclineRideRequest(rides.driverToken, ride.getId(), f, f));
     }
 
     /** Taps the failed mark of row i and answers the resend question. */
@@ -162,7 +119,7 @@ public class ChatTest extends AppTest {
     @Test
     public void messagesLoad() {
         driverSays("I'm outside");
-        send(f -> api().BuildMessageDriverRequest(rider.getToken(), ride.getId(), rider.getUser().getId(), "Coming down", f, f));
+        send(f -> api().BuildMessageDriverRequest(rides.rider.getToken(), ride.getId(), rides.rider.getUser().getId(), "Coming down", f, f));
         ChatActivity chat = openChat(2);
         assertEquals("I'm outside", text(row(chat, 0)));
         assertTrue(shown(row(chat, 0), R.id.iv_chat_receive_photo));
@@ -195,7 +152,7 @@ public class ChatTest extends AppTest {
         assertTrue(shown(row(chat, 0), R.id.iv_chat_send_failed));
         assertFalse(shown(row(chat, 0), R.id.pb_chat_send));
 
-        accept();
+        accept(ride.getId());
         resend(chat, 0);
         waitUntil(() -> ChatActivity.getPendingMessages(chat).isEmpty());
         assertEquals(1, rows(chat));
@@ -230,7 +187,7 @@ public class ChatTest extends AppTest {
         assertTrue(shown(row(chat, 0), R.id.iv_chat_send_failed));
 
         // A reload shows the server's messages first, then the one still pending.
-        accept();
+        accept(ride.getId());
         driverSays("Still there?");
         ChatActivity.onNewChatReceived(chat);
         waitUntil(() -> rows(chat) == 2);
