@@ -183,6 +183,8 @@ public class RideTest extends AppTest {
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.ride_in_progress)));
         MenuItem unread = main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_chat);
         assertEquals(R.drawable.ic_action_chat_unread, shadowOf(unread.getIcon()).getCreatedFromResId());
+        shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_chat);
+        assertEquals(ChatActivity.class.getName(), started(main));
         assertFalse(main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_cancel).isVisible());
     }
 
