@@ -1173,6 +1173,8 @@ public final class R {
         public static final int tv_ride_history_from = 0x7f100303;
         public static final int tv_ride_history_to = 0x7f100304;
         public static final int tv_ride_history_total = 0x7f100305;
+        public static final int actv_places_search = 0x7f100600;
+        public static final int lv_places_recent = 0x7f100601;
     }
 
     // Drawables the screens show; names shared with shared.R keep the same values there.

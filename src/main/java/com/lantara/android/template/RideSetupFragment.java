@@ -179,6 +179,75 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		//Required empty constructor
 	}
 
+	// Accessors for the listener classes in unnamed, which reach the fragment's state through these.
+	public static CardView getPickupCard(RideSetupFragment fragment) {
+		return fragment.pickupCard;
+	}
+
+	public static GoogleMap getGoogleMap(RideSetupFragment fragment) {
+		return fragment.googleMap;
+	}
+
+	public static void callMoveCamera(RideSetupFragment fragment, LatLng latLng, boolean animate) {
+		fragment.moveMapCamera(latLng, animate);
+	}
+
+	public static TextView getPickupValueView(RideSetupFragment fragment) {
+		return fragment.pickupValueView;
+	}
+
+	public static void setGeocoding(RideSetupFragment fragment, boolean geocoding) {
+		fragment.geocoding = geocoding;
+	}
+
+	public static void setDriversRequested(RideSetupFragment fragment, boolean requested) {
+		fragment.driversRequested = requested;
+	}
+
+	public static void setNearbyDrivers(RideSetupFragment fragment, List<DriveSessionNoCarCompany> drivers) {
+		fragment.nearbyDrivers = drivers;
+	}
+
+	public static Handler getHandler(RideSetupFragment fragment) {
+		return fragment.handler;
+	}
+
+	public static void callRefreshDrivers(RideSetupFragment fragment) {
+		fragment.refreshNearbyDriversIfStale();
+	}
+
+	public static void callResetForm(RideSetupFragment fragment) {
+		fragment.resetForm();
+	}
+
+	public static Callbacks getCallbacks(RideSetupFragment fragment) {
+		return fragment.callbacks;
+	}
+
+	public static void callShowDatePicker(RideSetupFragment fragment) {
+		fragment.showDatePicker();
+	}
+
+	public static List<ServiceLevel> getServiceLevels(RideSetupFragment fragment) {
+		return fragment.serviceLevels;
+	}
+
+	public static void callSelectService(RideSetupFragment fragment, ServiceLevel service) {
+		fragment.selectService(service);
+	}
+
+	public static void callBuildServiceItems(RideSetupFragment fragment, List<ServiceLevel> services) {
+		fragment.buildServiceItems(services);
+	}
+
+	public static void callUpdateServiceList(RideSetupFragment fragment) {
+		fragment.refreshServiceAdapter();
+	}
+
+	public static void callUpdateServiceVisibility(RideSetupFragment fragment) {
+		fragment.updateServiceVisibility();
+	}
+
 	@Override
 	public void onMapDragged(LatLng latLng) {
 		mMapLoc = latLng;
@@ -1684,6 +1753,12 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		@Override
 		public int getCount() {
 			return super.getCount();
+		}
+
+		// Header rows are labels, not choices (selectService cannot take their null item).
+		@Override
+		public boolean isEnabled(int position) {
+			return getItem(position) != null;
 		}
 	}
 

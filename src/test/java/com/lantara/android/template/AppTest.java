@@ -3,6 +3,7 @@ package com.lantara.android.template;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,6 +43,8 @@ public abstract class AppTest {
         // The session and user are cached in static fields, which outlive one test.
         SessionUtils.invalidateAuthToken(RuntimeEnvironment.getApplication());
         UserUtils.invalidateUser(RuntimeEnvironment.getApplication());
+        // A device whose rider allowed location, so the main screen asks for nothing at start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** A user on the server, signed in on the device. */

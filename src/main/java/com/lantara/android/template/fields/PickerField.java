@@ -37,6 +37,11 @@ public class PickerField extends BaseField implements IField {
 		field.showListDialog(context);
 	}
 
+	// The click listener's name for openListDialog.
+	public static void openDialog(PickerField field, Context context) {
+		openListDialog(field, context);
+	}
+
 	public static boolean setSelected(PickerField field, boolean selected) {
 		field.selected = selected;
 		return selected;

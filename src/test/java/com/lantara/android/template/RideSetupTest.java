@@ -1,0 +1,325 @@
+package com.lantara.android.template;
+
+import static com.lantara.android.template.TestGeocoder.ELM_ST;
+import static com.lantara.android.template.TestGeocoder.MAIN_ST;
+import static com.lantara.android.template.TestGeocoder.MARKET_ST;
+import static com.lantara.android.template.TestGeocoder.line;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.lantara.android.sdk.model.ServiceLevel;
+import com.lantara.android.sdk.model.Session;
+import com.lantara.android.sdk.model.Vehicle;
+import com.lantara.android.sdk.model.temp.RiderRide;
+import com.lantara.android.shared.util.DateTimeUtils;
+import com.lantara.android.shared.util.LocationUtils;
+import com.lantara.android.shared.util.RideUtils;
+import com.lantara.android.shared.util.SessionUtils;
+import com.lantara.android.template.model.RecentPlace;
+import com.lantara.android.template.utils.PlacesUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import stubserver.LevelApi;
+import stubserver.StubServer;
+
+/** Setting up a ride on the main screen: pickup, places, service levels, quote, time, request. */
+@Config(shadows = TestGeocoder.class)
+public class RideSetupTest extends AppTest {
+
+    @After
+    public void noCurrentRide() {
+        RideUtils.setRide(RuntimeEnvironment.getApplication(), null);
+    }
+
+    /** A driver with a car, online at the place, through the SDK's driver calls. */
+    static void driverOnline(String email, double latitude, double longitude) {
+        Session driver = StubServer.users().signup(email, PASSWORD, "Dan", "Driver");
+        Vehicle car = Rides.send(f -> Rides.api().BuildCreateVehicleRequest(driver.getToken(),
+                new Gson().fromJson("{make:'Kia',model:'Rio',licensePlate:'D 1'}", Vehicle.class), f, f));
+        Rides.send(f -> Rides.api().BuildGoOnlineRequest(driver.getToken(), car.getId(), "Dan Driver", null, f, f));
+        Rides.send(f -> Rides.api().BuildUpdateLocationRequest(driver.getToken(),
+                LocationUtils.createLatLngJSONArray(latitude, longitude), 0, 0, f, f));
+    }
+
+    /** The server's copy of the ride the main screen received. */
+    static RiderRide fetch(MainActivity main) {
+        return Rides.send(f -> Rides.api().BuildGetRiderRideRequest(SessionUtils.getAccessToken(main), RideUtils.getRide(main).getId(), f, f));
+    }
+
+    static void fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** Drags the map east by the given degrees of longitude, as a finger moving west would. */
+    private static void dragEast(CustomMapView map, double degrees) {
+        float pixels = (float) (degrees / 360 * 256 * map.getResources().getDisplayMetrics().density
+                * Math.pow(2, map.getMap().getCameraPosition().zoom));
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300 - pixels, 200, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300 - pixels, 200, 0));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Taps a pickup or drop-off view and returns the place as the place search would. */
+    static void choose(MainActivity main, int viewId, Address place) {
+        click(main, viewId);
+        RecentPlace chosen = new RecentPlace(place.getAddressLine(0), line(place), new LatLng(place.getLatitude(), place.getLongitude()));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_PLACE", new Gson().toJson(chosen)));
+    }
+
+    /** Confirms the pickup and waits for the service list. */
+    static ListView confirmPickup(MainActivity main) {
+        click(main, R.id.b_ride_setup_pickup_set);
+        ListView services = (ListView) main.findViewById(R.id.lv_drawer_service_list);
+        waitUntil(() -> services.getAdapter() != null && services.getAdapter().getCount() > 0);
+        return services;
+    }
+
+    /** The service names listed, null for a header row. */
+    static List<String> names(ListView services) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < services.getAdapter().getCount(); i++) {
+            ServiceLevel level = (ServiceLevel) services.getAdapter().getItem(i);
+            names.add(level == null ? null : level.getName());
+        }
+        return names;
+    }
+
+    static void select(ListView services, String name) {
+        int position = names(services).indexOf(name);
+        ListAdapter adapter = services.getAdapter();
+        services.performItemClick(adapter.getView(position, null, services), position, adapter.getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pressOk(android.app.Dialog dialog) {
+        View ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickupFollowsTheLocationAndTheMapThenOpensTheServices() {
+        signedIn("ann@example.com");
+        MainActivity main = launch(MainActivity.class);
+        fix(MAIN_ST.getLatitude(), MAIN_ST.getLongitude());
+        waitUntil(() -> line(MAIN_ST).equals(text(main, R.id.tv_ride_setup_values_pickup_value)));
+
+        dragEast((CustomMapView) main.findViewById(R.id.cmv_ride_setup), ELM_ST.getLongitude() - MAIN_ST.getLongitude());
+        waitUntil(() -> line(ELM_ST).equals(text(main, R.id.tv_ride_setup_values_pickup_value)));
+
+        ListView services = confirmPickup(main);
+        // Drawers open over animation frames, which Robolectric does not draw: the drawer is unlocked.
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, ((DrawerLayout) main.findViewById(R.id.drawer_layout)).getDrawerLockMode(GravityCompat.END));
+        assertEquals(line(ELM_ST), text(main, R.id.tv_ride_setup_defaults_pickup));
+        assertEquals(Arrays.asList("Standard", "XL", "Reserve"), names(services));
+    }
+
+    /** Hands the place search the fragment started back its chosen place, as Android would. */
+    private static void returnPlace(MainActivity main, Intent search, PlacesActivity places) {
+        waitUntil(places::isFinishing);
+        shadowOf(main).receiveResult(search, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+    }
+
+    @Test
+    public void placeSearchSetsPickupAndDropoffAndKeepsRecentPlaces() {
+        signedIn("ann@example.com");
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.cv_ride_setup_pickup_container);
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(0, search.getIntExtra("placeType", -1));
+        PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class, search).setup().get();
+        AutoCompleteTextView field = (AutoCompleteTextView) places.findViewById(R.id.actv_places_search);
+        field.setText("market");
+        waitUntil(() -> field.getAdapter().getCount() == 1);
+        assertEquals("20 Market St", field.getAdapter().getItem(0).toString());
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        returnPlace(main, search, places);
+        assertEquals("20 Market St", text(main, R.id.tv_ride_setup_values_pickup_value));
+        assertEquals(new LatLng(MARKET_ST.getLatitude(), MARKET_ST.getLongitude()),
+                ((CustomMapView) main.findViewById(R.id.cmv_ride_setup)).getMap().getCameraPosition().target);
+
+        click(main, R.id.tv_ride_setup_defaults_dropoff);
+        search = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, search.getIntExtra("placeType", -1));
+        PlacesActivity recent = Robolectric.buildActivity(PlacesActivity.class, search).setup().get();
+        ListView list = (ListView) recent.findViewById(R.id.lv_places_recent);
+        assertEquals(1, list.getCount());
+        shadowOf(list).performItemClick(0);
+        returnPlace(main, search, recent);
+        assertEquals("20 Market St", text(main, R.id.tv_ride_setup_defaults_dropoff));
+        assertEquals("20 Market St", PlacesUtils.getRecentPlaces(main).get(0).getName());
+    }
+
+    @Test
+    public void corporateLevelsComeFirstAndARequiredFieldStopsQuoteAndRequest() {
+        StubServer.part(LevelApi.class).addCompany("Acme", "acme.example");
+        signedIn("ann@acme.example");
+        MainActivity main = launch(MainActivity.class);
+        choose(main, R.id.cv_ride_setup_pickup_container, MAIN_ST);
+        ListView services = confirmPickup(main);
+        assertEquals(Arrays.asList(null, "Acme Business", null, "Standard", "XL", "Reserve"), names(services));
+        View corporateHeader = services.getAdapter().getView(0, null, services);
+        View retailHeader = services.getAdapter().getView(2, null, services);
+        assertEquals("Corporate", ((TextView) corporateHeader.findViewById(R.id.tv_service_title_header)).getText().toString());
+        assertEquals("Retail", ((TextView) retailHeader.findViewById(R.id.tv_service_title_header)).getText().toString());
+
+        choose(main, R.id.tv_ride_setup_defaults_dropoff, ELM_ST);
+        select(services, "Acme Business");
+        assertEquals("Acme Business", text(main, R.id.tv_service_name));
+        LinearLayout extras = (LinearLayout) main.findViewById(R.id.layout_ride_extras);
+        assertEquals(2, extras.getChildCount());
+        String required = main.getString(R.string.invalid_required_field, "Cost center");
+        assertEquals(required, simpleDialogMessage(main));
+        assertEquals("", text(main, R.id.tv_ride_setup_quote));
+
+        dialog(main, "simpleDialog").dismiss();
+        click(main, R.id.b_ride_setup_schedule);
+        assertEquals(required, simpleDialogMessage(main));
+        assertNull(RideUtils.getRide(main));
+    }
+
+    @Test
+    public void quoteShowsTheEstimateAndTappingItItsBreakdown() {
+        signedIn("ann@example.com");
+        MainActivity main = launch(MainActivity.class);
+        choose(main, R.id.cv_ride_setup_pickup_container, MAIN_ST);
+        ListView services = confirmPickup(main);
+        choose(main, R.id.tv_ride_setup_defaults_dropoff, MARKET_ST);
+        select(services, "Standard");
+        waitUntil(() -> text(main, R.id.tv_ride_setup_quote).length() > 0);
+        String estimate = text(main, R.id.tv_ride_setup_quote);
+        assertTrue(estimate, estimate.matches("Fare estimate: \\$\\d+"));
+
+        click(main, R.id.tv_ride_setup_quote);
+        android.app.Dialog breakdown = dialog(main, "quoteDialog").getDialog();
+        String total = ((TextView) breakdown.findViewById(R.id.total)).getText().toString();
+        assertTrue(total, total.startsWith("$" + estimate.substring("Fare estimate: $".length()) + "."));
+        assertEquals(View.GONE, breakdown.findViewById(R.id.discount_container).getVisibility());
+    }
+
+    @Test
+    public void scheduledTimeIsPickedAndOneTooSoonForTheLevelIsRefused() {
+        signedIn("ann@example.com");
+        MainActivity main = launch(MainActivity.class);
+        choose(main, R.id.cv_ride_setup_pickup_container, MAIN_ST);
+        select(confirmPickup(main), "Reserve");
+
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 30);
+        click(main, R.id.tv_ride_setup_date_time);
+        DatePickerDialog date = (DatePickerDialog) dialog(main, "dateDialog").getDialog();
+        date.updateDate(soon.get(Calendar.YEAR), soon.get(Calendar.MONTH), soon.get(Calendar.DAY_OF_MONTH));
+        pressOk(date);
+        TimePickerDialog time = (TimePickerDialog) dialog(main, "timeDialog").getDialog();
+        time.updateTime(soon.get(Calendar.HOUR_OF_DAY), soon.get(Calendar.MINUTE));
+        pressOk(time);
+        assertEquals(DateTimeUtils.formatDate(main, soon.getTime()) + " " + DateTimeUtils.formatTime(main, soon.getTime()),
+                text(main, R.id.tv_ride_setup_date_time));
+
+        // Reserve is booked an hour ahead: asked again for a date.
+        click(main, R.id.b_ride_setup_schedule);
+        assertEquals("Pickup time must be at least 60 minutes from now.", simpleDialogMessage(main));
+        assertNull(dialog(main, "dateDialog"));
+        pressOk(dialog(main, "simpleDialog").getDialog());
+        assertNotNull(dialog(main, "dateDialog"));
+        assertNull(RideUtils.getRide(main));
+    }
+
+    @Test
+    public void requestCreatesTheRideOrSaysWhatIsMissing() throws Exception {
+        new Rides();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.b_ride_setup_schedule);
+        assertEquals(main.getString(R.string.service_not_set_text), simpleDialogMessage(main));
+
+        choose(main, R.id.cv_ride_setup_pickup_container, MAIN_ST);
+        select(confirmPickup(main), "Standard");
+        click(main, R.id.b_ride_setup_schedule);
+        assertEquals(main.getString(R.string.destination_not_set_message), simpleDialogMessage(main));
+
+        choose(main, R.id.tv_ride_setup_defaults_dropoff, ELM_ST);
+        click(main, R.id.b_ride_setup_schedule);
+        waitUntil(() -> RideUtils.getRide(main) != null);
+        RiderRide ride = fetch(main);
+        assertEquals("1 Main St", ride.getFrom());
+        assertEquals("9 Elm St", ride.getTo());
+        // The form is cleared for the next ride.
+        assertEquals("", text(main, R.id.tv_ride_setup_defaults_dropoff));
+    }
+
+    @Test
+    public void nearbyDriversShowAsMarkersWithTheNearestOnesEta() {
+        driverOnline("dan@example.com", MAIN_ST.getLatitude() + 0.0027, MAIN_ST.getLongitude());
+        driverOnline("dora@example.com", ELM_ST.getLatitude(), ELM_ST.getLongitude());
+        signedIn("ann@example.com");
+        MainActivity main = launch(MainActivity.class);
+        fix(MAIN_ST.getLatitude(), MAIN_ST.getLongitude());
+        idleFor(1000);
+        CustomMapView map = (CustomMapView) main.findViewById(R.id.cmv_ride_setup);
+        waitUntil(() -> map.getMap().getMarkers().size() == 2);
+        for (Marker marker : map.getMap().getMarkers()) {
+            assertEquals("Driver", marker.getTitle());
+            assertEquals(R.drawable.ic_marker_driver, marker.getIcon().getResourceId());
+        }
+        // About 300 m away at city speed: under a minute.
+        waitUntil(() -> main.findViewById(R.id.tv_ride_setup_driver_duration).getVisibility() == View.VISIBLE);
+        assertEquals("1 min", text(main, R.id.tv_ride_setup_driver_duration));
+        click(main, R.id.tv_ride_setup_driver_duration);
+        assertEquals("The closest driver is 1 minute away", simpleDialogMessage(main));
+    }
+}
