@@ -1174,6 +1174,8 @@ public final class R {
         public static final int tv_ride_history_from = 0x7f100303;
         public static final int tv_ride_history_to = 0x7f100304;
         public static final int tv_ride_history_total = 0x7f100305;
+        public static final int actv_places_search = 0x7f100600;
+        public static final int lv_places_recent = 0x7f100601;
         public static final int tv_ride_waiting = 0x7f100801;
         public static final int action_ride_waiting_cancel = 0x7f100802;
         public static final int ll_ride_confirmed_details = 0x7f100803;

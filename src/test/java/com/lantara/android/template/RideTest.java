@@ -119,12 +119,14 @@ public class RideTest extends AppTest {
     @Test
     public void waitingScreenCancelsOrGivesWayToTheDriver() {
         RiderRide first = request("1 Main St");
-        MainActivity main = show(first);
+        MainActivity main = launch(MainActivity.class);
+        // As ride setup hands on the ride it created.
+        main.onRideCreated(first);
         assertTrue(shown(main) instanceof RideWaitingFragment);
         assertTrue(text(main, R.id.tv_ride_waiting).contains("1 Main St"));
         shadowOf(main).clickMenuItem(R.id.action_ride_waiting_cancel);
         answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> shown(main) == null);
+        waitUntil(() -> shown(main) instanceof RideSetupFragment);
         assertNull(RideUtils.getRide(main));
         assertTrue(rides.get(first.getId()).isStatusRiderCancelled());
 
@@ -195,7 +197,7 @@ public class RideTest extends AppTest {
         MainActivity main = show(rides.get(ride.getId()));
         shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_cancel);
         answer(main, "confirmRetractRide", DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> shown(main) == null);
+        waitUntil(() -> shown(main) instanceof RideSetupFragment);
         assertTrue(rides.get(ride.getId()).isStatusRiderCancelled());
     }
 
@@ -291,7 +293,7 @@ public class RideTest extends AppTest {
         answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
         assertEquals(main.getString(R.string.ride_not_rated_message), dialog(main, "confirmationDialog").getArguments().getString("com.lantara.android.extra.MESSAGE"));
         answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
-        assertNull(shown(main));
+        assertTrue(shown(main) instanceof RideSetupFragment);
         assertNull(RideUtils.getRide(main));
     }
 }
