@@ -350,13 +350,13 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 	private String formatEtaMinutes(int durationMinutes) {
 		int time = 0;
 		int plurality = 1;
-		// Durations up to 120 minutes always format as 1; above that the value is whole hours from
+		// Durations up to 120 minutes format as they are; above that the value is whole hours from
 		// integer division, e.g. 150 becomes 2 and 179 also becomes 2.
 		if (durationMinutes > 120) {
 			time = durationMinutes / 60;
 			plurality = time;
 		} else {
-			time = 1;
+			time = durationMinutes;
 			plurality = time;
 		}
 		return getResources().getQuantityString(R.plurals.numMinutes, plurality, time);
@@ -1373,13 +1373,13 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 
 		int time = 0;
 		int plurality = 1;
-		// Same rule as formatEtaMinutes: up to 120 minutes shows 1, above that whole hours by
-		// integer division, e.g. 200 gives 3.
+		// Same rule as formatEtaMinutes: up to 120 minutes shows the minutes, above that whole hours
+		// by integer division, e.g. 200 gives 3.
 		if (durationMinutes > 120) {
 			time = durationMinutes / 60;
 			plurality = time;
 		} else {
-			time = 1;
+			time = durationMinutes;
 			plurality = time;
 		}
 		return getResources().getQuantityString(R.plurals.minutes_abbrv, plurality, time);

@@ -304,7 +304,7 @@ public class RideSetupTest extends AppTest {
 
     @Test
     public void nearbyDriversShowAsMarkersWithTheNearestOnesEta() {
-        driverOnline("dan@example.com", MAIN_ST.getLatitude() + 0.0027, MAIN_ST.getLongitude());
+        driverOnline("dan@example.com", MAIN_ST.getLatitude() + 0.0135, MAIN_ST.getLongitude());
         driverOnline("dora@example.com", ELM_ST.getLatitude(), ELM_ST.getLongitude());
         signedIn("ann@example.com");
         MainActivity main = launch(MainActivity.class);
@@ -316,10 +316,10 @@ public class RideSetupTest extends AppTest {
             assertEquals("Driver", marker.getTitle());
             assertEquals(R.drawable.ic_marker_driver, marker.getIcon().getResourceId());
         }
-        // About 300 m away at city speed: under a minute.
+        // Dora, about 850 m away at city speed, is the nearest: two minutes.
         waitUntil(() -> main.findViewById(R.id.tv_ride_setup_driver_duration).getVisibility() == View.VISIBLE);
-        assertEquals("1 min", text(main, R.id.tv_ride_setup_driver_duration));
+        assertEquals("2 mins", text(main, R.id.tv_ride_setup_driver_duration));
         click(main, R.id.tv_ride_setup_driver_duration);
-        assertEquals("The closest driver is 1 minute away", simpleDialogMessage(main));
+        assertEquals("The closest driver is 2 minutes away", simpleDialogMessage(main));
     }
 }
