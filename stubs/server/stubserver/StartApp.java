@@ -1,3 +1,4 @@
+// The start command (README), not a stand-in: runs the app under Robolectric against the stub server.
 package stubserver;
 
 import static org.robolectric.Shadows.shadowOf;
