@@ -5,7 +5,6 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lantara.android.sdk.util.ErrorUtils;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -20,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class Call {
-    public final HttpExchange exchange;
+    private final HttpExchange exchange;
     Map<String, String> params;
     private byte[] body;
     private JsonObject json;
@@ -37,13 +36,9 @@ public final class Call {
         return exchange.getRequestURI().getPath();
     }
 
-    /** The method, then each path segment decoded on its own (an id may hold an encoded "/"). */
+    /** The method, then each path segment. */
     String[] route() {
-        String[] raw = (method() + exchange.getRequestURI().getRawPath()).split("/");
-        for (int i = 1; i < raw.length; i++) {
-            raw[i] = decode(raw[i].replace("+", "%2B"));
-        }
-        return raw;
+        return (method() + path()).split("/");
     }
 
     /** The path segment matched by {name}. */
@@ -93,11 +88,7 @@ public final class Call {
     public JsonObject json() throws IOException {
         if (json == null) {
             String text = new String(bytes(), StandardCharsets.UTF_8);
-            try {
-                json = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-            } catch (RuntimeException e) {
-                throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "Body is not a JSON object");
-            }
+            json = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         }
         return json;
     }

@@ -5,11 +5,11 @@ package stubserver;
 
 import static com.lantara.android.sdk.api.BodyHelper.*;
 import static stubserver.StubServer.API;
-import static stubserver.StubServer.GSON;
+import static stubserver.StubServer.as;
+import static stubserver.StubServer.copy;
 
 import com.lantara.android.sdk.model.Card;
 import com.lantara.android.sdk.model.Ride;
-import com.lantara.android.sdk.model.User;
 import com.lantara.android.sdk.util.ErrorUtils;
 
 import java.io.IOException;
@@ -32,7 +32,6 @@ public final class CardApi implements Router.Part {
         r.on("POST", API + "/billing/user/cards", this::create);
         r.on("PUT", API + "/billing/user/cards/{id}/primary", this::setPrimary);
         r.on("DELETE", API + "/billing/user/cards/{id}", this::delete);
-        r.on("PUT", API + "/user/card/{id}/update", this::update);
         r.on("GET", API + "/billing/user/rides/failed", this::failedRides);
         r.on("POST", API + "/billing/user/rides/failed/reconcile", this::reconcile);
     }
@@ -70,11 +69,8 @@ public final class CardApi implements Router.Part {
     }
 
     private synchronized Object create(Call call) throws IOException {
-        User user = user(call);
+        String user = user(call);
         StripeApi.StripeCard token = StubServer.part(StripeApi.class).useToken(call.str(KEY_TOKEN));
-        if (token == null) {
-            throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "Invalid card token");
-        }
         Card card = new Card();
         StubServer.set(card, "Id", token.id);
         StubServer.set(card, "brand", token.brand);
@@ -83,11 +79,11 @@ public final class CardApi implements Router.Part {
         card.setExpirationYear(token.expYear);
         StubServer.set(card, "primary", cards(user).isEmpty());
         cards(user).add(card);
-        return copy(card);
+        return as(Card.class, card);
     }
 
     private synchronized Object setPrimary(Call call) {
-        User user = user(call);
+        String user = user(call);
         Card card = card(user, call.param("id"));
         for (Card c : cards(user)) {
             StubServer.set(c, "primary", c == card);
@@ -97,53 +93,23 @@ public final class CardApi implements Router.Part {
 
     /** The first remaining card takes over from a deleted primary one. */
     private synchronized Object delete(Call call) {
-        User user = user(call);
+        String user = user(call);
         Card card = card(user, call.param("id"));
         cards(user).remove(card);
         if (card.isPrimary() && !cards(user).isEmpty()) {
             StubServer.set(cards(user).get(0), "primary", true);
         }
-        return copy(card);
-    }
-
-    /** A new expiry (and security code) for a stored card; a number given must be that card's. */
-    private synchronized Object update(Call call) throws IOException {
-        Card card = card(user(call), call.param("id"));
-        String number = call.str(KEY_CARD_NUMBER);
-        String cvc = call.str(KEY_SECURITY_CODE);
-        int month = call.json().has(KEY_EXPIRATION_MONTH) ? call.json().get(KEY_EXPIRATION_MONTH).getAsInt() : card.getExpirationMonth();
-        int year = call.json().has(KEY_EXPIRATION_YEAR) ? call.json().get(KEY_EXPIRATION_YEAR).getAsInt() : card.getExpirationYear();
-        year = year < 100 ? year + 2000 : year;
-        if (number != null && !number.replaceAll("\\D", "").endsWith(card.getLast4())) {
-            throw ApiError.bad(ErrorUtils.CODE_CARD_FAILED, "The number is not this card's");
-        }
-        if (cvc != null && !cvc.matches("\\d{3,4}")) {
-            throw ApiError.bad(ErrorUtils.CODE_CARD_FAILED, "Your card's security code is invalid");
-        }
-        Card updated = copy(card);
-        updated.setExpirationMonth(month);
-        updated.setExpirationYear(year);
-        if (month < 1 || month > 12 || expired(updated)) {
-            throw ApiError.bad(ErrorUtils.CODE_CARD_EXPIRED, "Your card's expiration date is invalid");
-        }
-        card.setExpirationMonth(month);
-        card.setExpirationYear(year);
-        return updated;
+        return as(Card.class, card);
     }
 
     /** Charges what the failed rides owe to the primary card at once; answers the rides settled. */
     private synchronized Object reconcile(Call call) {
-        User user = user(call);
-        List<Ride> owed = failed(user.getId());
+        List<Ride> owed = failed(user(call));
         int sum = 0;
         for (Ride ride : owed) {
-            sum += ride.getTransaction() == null ? 0 : ride.getTransaction().getAmount();
+            sum += ride.getTransaction().getAmount();
         }
-        int problem = paymentProblem(user.getId());
-        if (!owed.isEmpty() && (problem == ErrorUtils.CODE_NO_CARD || problem == ErrorUtils.CODE_CARD_EXPIRED)) {
-            throw ApiError.bad(problem, problem == ErrorUtils.CODE_NO_CARD ? "No card on file" : "Your card has expired");
-        }
-        if (sum > 0 && !charge(user.getId(), sum)) {
+        if (sum > 0 && !charge(user(call), sum)) {
             throw ApiError.bad(ErrorUtils.CODE_CARD_FAILED, "Your card was declined");
         }
         List<Ride> settled = copy(owed);
@@ -151,20 +117,17 @@ public final class CardApi implements Router.Part {
         return settled;
     }
 
-    private User user(Call call) {
-        return StubServer.users().user(call);
+    /** The signed-in user's id. */
+    private static String user(Call call) {
+        return StubServer.users().user(call).getId();
     }
 
-    private List<Card> cards(User user) {
-        if (!cards.containsKey(user.getId())) {
-            cards.put(user.getId(), new ArrayList<Card>());
-        }
-        return cards.get(user.getId());
+    private List<Card> cards(String userId) {
+        return cards.computeIfAbsent(userId, id -> new ArrayList<>());
     }
 
     private Card primary(String userId) {
-        List<Card> list = cards.get(userId);
-        for (Card card : list == null ? new ArrayList<Card>() : list) {
+        for (Card card : cards(userId)) {
             if (card.isPrimary()) {
                 return card;
             }
@@ -172,43 +135,22 @@ public final class CardApi implements Router.Part {
         return null;
     }
 
-    private Card card(User user, String id) {
-        for (Card card : cards(user)) {
+    private Card card(String userId, String id) {
+        for (Card card : cards(userId)) {
             if (card.getId().equals(id)) {
                 return card;
             }
         }
-        throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "No such card");
-    }
-
-    private List<Ride> failed(User user) {
-        return failed(user.getId());
+        return null;
     }
 
     private List<Ride> failed(String userId) {
-        if (!failed.containsKey(userId)) {
-            failed.put(userId, new ArrayList<Ride>());
-        }
-        return failed.get(userId);
+        return failed.computeIfAbsent(userId, id -> new ArrayList<>());
     }
 
     /** A card is good through the last day of its expiry month. */
     private static boolean expired(Card card) {
         Calendar now = Calendar.getInstance();
         return card.getExpirationYear() * 12 + card.getExpirationMonth() < now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1;
-    }
-
-    /** Answers are copies: they are written out after the handler has let go of the lock. */
-    @SuppressWarnings("unchecked")
-    private static <T> T copy(T model) {
-        return (T) GSON.fromJson(GSON.toJsonTree(model), model.getClass());
-    }
-
-    private static <T> List<T> copy(List<T> models) {
-        List<T> copies = new ArrayList<>();
-        for (T model : models) {
-            copies.add(copy(model));
-        }
-        return copies;
     }
 }

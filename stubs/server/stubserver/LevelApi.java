@@ -5,6 +5,7 @@ package stubserver;
 
 import static stubserver.StubServer.API;
 import static stubserver.StubServer.GSON;
+import static stubserver.StubServer.copy;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,7 +15,6 @@ import com.lantara.android.sdk.model.Pricing;
 import com.lantara.android.sdk.model.Quote;
 import com.lantara.android.sdk.model.ServiceLevel;
 import com.lantara.android.sdk.model.User;
-import com.lantara.android.sdk.util.ErrorUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class LevelApi implements Router.Part {
     /** A company whose members (users with an email at the domain) get its corporate level. */
     public synchronized Company addCompany(String name, String emailDomain) {
         JsonObject json = new JsonObject();
-        json.addProperty("_id", RideApi.newId());
+        json.addProperty("_id", StubServer.newId());
         json.addProperty("name", name);
         Company company = GSON.fromJson(json, Company.class);
         domains.put(company.getId(), emailDomain.toLowerCase());
@@ -101,7 +101,7 @@ public final class LevelApi implements Router.Part {
     /** The corporate levels of the user's companies first (the app's list expects them so), then retail. */
     synchronized List<ServiceLevel> levels(User user) {
         List<ServiceLevel> levels = new ArrayList<>();
-        String email = user == null || user.getEmail() == null ? "" : user.getEmail().toLowerCase();
+        String email = user.getEmail().toLowerCase();
         for (ServiceLevel level : corporate.values()) {
             if (email.endsWith("@" + domains.get(level.getGroup()))) {
                 levels.add(level);
@@ -111,56 +111,49 @@ public final class LevelApi implements Router.Part {
         return levels;
     }
 
-    /** A level offered to the user; 400 for any other. */
+    /** A level offered to the user. */
     synchronized ServiceLevel level(User user, String id) {
         for (ServiceLevel level : levels(user)) {
             if (level.getId().equals(id)) {
                 return level;
             }
         }
-        throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "This service level is not offered");
+        return null;
     }
 
     synchronized Pricing pricing(String levelId) {
         return pricing.get(levelId);
     }
 
-    /** The company a corporate level bills, or a company by its own id; null for retail. */
-    synchronized Company company(String id) {
-        for (Company company : companies.values()) {
-            if (company.getId().equals(id)) {
-                return company;
-            }
-        }
-        return companies.get(id);
+    /** The company a corporate level bills; null for retail. */
+    synchronized Company company(String levelId) {
+        return companies.get(levelId);
     }
 
     /**
-     * The fare lines in cents {subtotal, discount, tax, fee, surcharge, total}: base fare plus
+     * The fare lines in cents {subtotal, discount, tax, fee, total}: base fare plus
      * distance, time and extra passengers at the level's rates, at least the minimum fare; a
      * coupon takes its percent off the subtotal; tax is on the discounted subtotal.
      */
     synchronized int[] fare(String levelId, double meters, int seconds, int passengers, String coupon) {
         Pricing p = pricing.get(levelId);
-        long raw = p.getBaseFare() + Math.round((double) p.getRateDistance() * meters / Math.max(1, p.getRateDistanceUnit()))
-                + Math.round((double) p.getRateDuration() * seconds / Math.max(1, p.getRateDurationPrecision()))
-                + (long) p.getRatePerPassenger() * Math.max(0, passengers - 1);
+        long raw = p.getBaseFare() + Math.round((double) p.getRateDistance() * meters / p.getRateDistanceUnit())
+                + Math.round((double) p.getRateDuration() * seconds / p.getRateDurationPrecision())
+                + (long) p.getRatePerPassenger() * (passengers - 1);
         int subtotal = (int) Math.max(raw, minimumFare(p));
         Integer percent = coupon == null ? null : coupons.get(coupon.trim().toUpperCase());
         int discount = percent == null ? 0 : subtotal * percent / 100;
         int tax = Math.round((subtotal - discount) * TAX_PERCENT / 100f);
-        return new int[]{subtotal, discount, tax, BOOKING_FEE, 0, subtotal - discount + tax + BOOKING_FEE};
+        return new int[]{subtotal, discount, tax, BOOKING_FEE, subtotal - discount + tax + BOOKING_FEE};
     }
 
+    /** The levels do not depend on the place (startLoc[]): they are offered everywhere. */
     private synchronized Object retailLevels(Call call) {
-        location(call);
         return copy(retail);
     }
 
     private synchronized Object levelsForUser(Call call) {
-        User user = StubServer.users().user(call);
-        location(call);
-        return copy(levels(user));
+        return copy(levels(StubServer.users().user(call)));
     }
 
     /** Priced like the ride would be, over the straight line; no estimate without a destination. */
@@ -175,10 +168,8 @@ public final class LevelApi implements Router.Part {
         ServiceLevel level = level(user, call.query("serviceLevel"));
         double meters = DirectionsApi.meters(from, to);
         int seconds = DirectionsApi.seconds(meters);
-        String passengers = String.valueOf(call.query("passengers"));
-        int[] fare = fare(level.getId(), meters, seconds,
-                passengers.matches("\\d{1,3}") ? Integer.parseInt(passengers) : 1, call.query("couponCode"));
-        String[] names = {"subtotal", "discount", "tax", "fee", "surcharge", "total"};
+        int[] fare = fare(level.getId(), meters, seconds, Integer.parseInt(call.query("passengers")), call.query("couponCode"));
+        String[] names = {"subtotal", "discount", "tax", "fee", "total"};
         for (int i = 0; i < names.length; i++) {
             StubServer.set(quote, names[i], fare[i]);
         }
@@ -186,12 +177,6 @@ public final class LevelApi implements Router.Part {
         StubServer.set(quote, "duration", seconds);
         StubServer.set(quote, "validEstimate", true);
         return quote;
-    }
-
-    private static void location(Call call) {
-        if (DirectionsApi.point(call.queries("startLoc[]")) == null) {
-            throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "A location is required");
-        }
     }
 
     private ServiceLevel add(JsonObject json) {
@@ -202,13 +187,5 @@ public final class LevelApi implements Router.Part {
 
     private static int minimumFare(Pricing p) {
         return GSON.toJsonTree(p).getAsJsonObject().get("minimumFare").getAsInt();
-    }
-
-    private static List<ServiceLevel> copy(List<ServiceLevel> levels) {
-        List<ServiceLevel> copies = new ArrayList<>();
-        for (ServiceLevel level : levels) {
-            copies.add(GSON.fromJson(GSON.toJsonTree(level), ServiceLevel.class));
-        }
-        return copies;
     }
 }

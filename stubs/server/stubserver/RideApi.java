@@ -6,16 +6,14 @@ package stubserver;
 import static com.lantara.android.sdk.api.BodyHelper.*;
 import static stubserver.StubServer.API;
 import static stubserver.StubServer.GSON;
+import static stubserver.StubServer.as;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lantara.android.sdk.model.Chat;
 import com.lantara.android.sdk.model.ChatMessage;
-import com.lantara.android.sdk.model.InputField;
 import com.lantara.android.sdk.model.Rating;
 import com.lantara.android.sdk.model.Ride;
 import com.lantara.android.sdk.model.RideExtras;
-import com.lantara.android.sdk.model.RideQueue;
 import com.lantara.android.sdk.model.ServiceLevel;
 import com.lantara.android.sdk.model.Transaction;
 import com.lantara.android.sdk.model.User;
@@ -37,7 +35,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.UUID;
 
 public final class RideApi implements Router.Part {
 
@@ -50,7 +47,6 @@ public final class RideApi implements Router.Part {
         String levelId;
         String driverId;
         Chat chat;
-        final List<String> declinedBy = new ArrayList<>();
         boolean charged;
         /** When it ended among all rides, for newest-first lists. */
         long ended;
@@ -58,7 +54,6 @@ public final class RideApi implements Router.Part {
 
     private final Map<String, Trip> trips = new LinkedHashMap<>();
     private final List<String> receiptsSent = new ArrayList<>();
-    private final List<String> reports = new ArrayList<>();
     private long endings;
 
     @Override
@@ -68,7 +63,6 @@ public final class RideApi implements Router.Part {
         r.on("GET", API + "/ride/{id}", this::ride);
         r.on("PUT", API + "/ride/{id}/cancel", this::cancel);
         r.on("POST", API + "/ride/{id}/rateDriver", this::rateDriver);
-        r.on("POST", API + "/ride/{id}/report", this::report);
         r.on("PUT", API + "/ride/{id}/tip/add", this::tip);
         // The SDK puts its arguments in either order around the rider id, so either may be the ride.
         r.on("GET", API + "/ride/{a}/{b}/messages", call -> chat(call, true, false));
@@ -76,24 +70,20 @@ public final class RideApi implements Router.Part {
         r.on("GET", API + "/billing/user/rides/complete", this::history);
         r.on("GET", API + "/billing/rides/{id}/receipt", this::receipt);
         r.on("POST", API + "/billing/rides/{id}/receipt", this::resendReceipt);
-        r.on("GET", API + "/driver/rides/queue", this::queue);
-        r.on("GET", API + "/driver/rides/{id}/details", this::driverRide);
         r.on("PUT", API + "/driver/rides/{id}/fulfill", this::fulfill);
         r.on("PUT", API + "/driver/rides/{id}/decline", this::decline);
         r.on("PUT", API + "/driver/rides/{id}/arrived", this::arrived);
         r.on("PUT", API + "/driver/rides/{id}/start", this::start);
         r.on("PUT", API + "/driver/rides/{id}/end", this::end);
         r.on("PUT", API + "/driver/rides/{id}/charge", this::charge);
-        r.on("POST", API + "/driver/rides/{id}/rateRider", this::rateRider);
         r.on("GET", API + "/driver/rides/{id}/messages", call -> chat(call, false, false));
         r.on("POST", API + "/driver/rides/{id}/messages/send", call -> chat(call, false, true));
-        r.on("GET", API + "/user/driver/history", this::driverHistory);
     }
 
     /** A driver is busy from accepting a ride until it is complete or cancelled. */
-    public synchronized boolean busy(String driverId) {
+    synchronized boolean busy(String driverId) {
         for (Trip t : trips.values()) {
-            if (driverId.equals(t.driverId) && !t.ride.isStatusComplete() && !cancelled(t)) {
+            if (driverId.equals(t.driverId) && !t.ride.isStatusComplete() && !t.ride.isStatusRiderCancelled()) {
                 return true;
             }
         }
@@ -105,51 +95,16 @@ public final class RideApi implements Router.Part {
         return new ArrayList<>(receiptsSent);
     }
 
-    /** The reports riders made, as "rideId: message". */
-    public synchronized List<String> reports() {
-        return new ArrayList<>(reports);
-    }
-
-    static String newId() {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 24);
-    }
-
     // The rider's side.
 
     private synchronized Object create(Call call) throws IOException {
         User rider = StubServer.users().user(call);
         ServiceLevel level = StubServer.part(LevelApi.class).level(rider, call.str(KEY_SERVICELEVEL));
-        double[] from = DirectionsApi.point(call.json().get(KEY_STARTLOC));
-        double[] to = DirectionsApi.point(call.json().get(KEY_DESTLOC));
-        if (from == null || StubServer.isEmpty(call.str(KEY_FROM))) {
-            throw bad("A pickup place is required");
-        }
-        if (to == null && level.isDestinationRequired()) {
-            throw bad(level.getName() + " needs a destination");
-        }
         Date pickup;
         try {
             pickup = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(String.valueOf(call.str(KEY_STARTTIME)));
         } catch (ParseException e) {
             throw bad("A pickup time is required");
-        }
-        // A minute's grace: the app checks the interval before the time loses its seconds.
-        if (level.getPrescheduleInterval() > 0
-                && pickup.getTime() < System.currentTimeMillis() + (level.getPrescheduleInterval() - 60) * 1000L) {
-            throw bad("Book " + level.getName() + " at least " + level.getPrescheduleInterval() / 60 + " minutes ahead");
-        }
-        int passengers = call.json().has(KEY_PASSENGERS) ? call.json().get(KEY_PASSENGERS).getAsInt() : 1;
-        RideExtras extras = GSON.fromJson(call.json().get(KEY_EXTRAS), RideExtras.class);
-        for (InputField field : level.getInputFields()) {
-            int type = field.getInputType();
-            if (type == InputField.InputType.Passengers.getValue() && (passengers < 1 || field.getMaxValue() > 0 && passengers > field.getMaxValue())) {
-                throw bad(level.getName() + " takes " + field.getMinValue() + " to " + field.getMaxValue() + " passengers");
-            }
-            // Text, stepper, checkbox and picker values come as extras under their own key.
-            if (field.isRequired() && type <= InputField.InputType.Picker.getValue() && type != InputField.InputType.Passengers.getValue()
-                    && !given(extras, field.getExtraKeyName())) {
-                throw bad(field.getTitle() + " is required");
-            }
         }
         int problem = StubServer.part(CardApi.class).paymentProblem(rider.getId());
         if (problem != 0) {
@@ -160,20 +115,20 @@ public final class RideApi implements Router.Part {
         t.riderId = rider.getId();
         t.levelId = level.getId();
         Ride ride = t.ride;
-        ride.setId(newId());
+        ride.setId(StubServer.newId());
         ride.setFrom(call.str(KEY_FROM));
         ride.setTo(call.str(KEY_TO));
-        ride.setPassengers(passengers);
+        ride.setPassengers(call.json().get(KEY_PASSENGERS).getAsInt());
         ride.setLevelType(level.getLevelType());
-        ride.setStartLoc(DirectionsApi.floats(from));
-        ride.setDestLoc(DirectionsApi.floats(to));
+        ride.setStartLoc(DirectionsApi.floats(DirectionsApi.point(call.json().get(KEY_STARTLOC))));
+        ride.setDestLoc(DirectionsApi.floats(DirectionsApi.point(call.json().get(KEY_DESTLOC))));
         ride.setStartTime(pickup);
         ride.setScheduledTime(pickup);
         ride.setCouponCode(StubServer.isEmpty(call.str(KEY_COUPONCODE)) ? null : call.str(KEY_COUPONCODE));
         ride.setCreatedAt(utc(new Date()));
         ride.setPricing(StubServer.part(LevelApi.class).pricing(level.getId()));
         ride.setGroup(StubServer.part(LevelApi.class).company(level.getId()));
-        ride.setExtras(extras);
+        ride.setExtras(GSON.fromJson(call.json().get(KEY_EXTRAS), RideExtras.class));
         trips.put(ride.getId(), t);
         return riderView(t);
     }
@@ -187,7 +142,7 @@ public final class RideApi implements Router.Part {
         String me = StubServer.users().user(call).getId();
         List<Trip> list = new ArrayList<>();
         for (Trip t : trips.values()) {
-            if (t.riderId.equals(me) && !cancelled(t) && !t.ride.isStatusComplete()) {
+            if (t.riderId.equals(me) && !t.ride.isStatusRiderCancelled() && !t.ride.isStatusComplete()) {
                 list.add(t);
             }
         }
@@ -201,49 +156,28 @@ public final class RideApi implements Router.Part {
 
     private synchronized Object cancel(Call call) {
         Trip t = mine(call);
-        if (cancelled(t) || t.ride.isStatusInProgress() || t.ride.isStatusComplete()) {
-            throw bad("This ride can no longer be cancelled");
-        }
         t.ride.setStatusRiderCancelled(true);
         return as(Ride.class, t.ride);
     }
 
     private synchronized Object rateDriver(Call call) throws IOException {
         Trip t = mine(call);
-        if (t.ride.isRatedByRider()) {
-            throw bad("You have rated this ride");
-        }
-        Rating rating = rating(call, t);
+        Rating rating = call.body(Rating.class);
         StubServer.users().addRating(t.driverId, "rider", rating);
         t.ride.setRatedByRider(true);
         return rating;
     }
 
-    private synchronized Object report(Call call) throws IOException {
-        Trip t = mine(call);
-        if (StubServer.isEmpty(call.str(KEY_MESSAGE))) {
-            throw bad("Say what happened");
-        }
-        reports.add(t.ride.getId() + ": " + call.str(KEY_MESSAGE));
-        t.ride.setStatusRiderReported(true);
-        return as(Ride.class, t.ride);
-    }
-
-    /** Added to the charge; a ride already charged has the tip charged to the card at once. */
+    /**
+     * Added to the charge; a ride already charged has the tip charged to the card at once (to the
+     * amount owed when its charge failed).
+     */
     private synchronized Object tip(Call call) throws IOException {
         Trip t = mine(call);
-        int tip = call.json().has(KEY_TIP) ? call.json().get(KEY_TIP).getAsInt() : 0;
-        if (!t.ride.isStatusComplete()) {
-            throw bad("A ride can be tipped once it is complete");
-        }
-        if (tip <= 0) {
-            throw bad("A tip must be more than zero");
-        }
+        int tip = call.json().get(KEY_TIP).getAsInt();
         CardApi cards = StubServer.part(CardApi.class);
         if (t.charged && !cards.owes(t.riderId, t.ride) && !cards.charge(t.riderId, tip)) {
-            int problem = cards.paymentProblem(t.riderId);
-            throw ApiError.bad(problem == ErrorUtils.CODE_NO_CARD || problem == ErrorUtils.CODE_CARD_EXPIRED
-                    ? problem : ErrorUtils.CODE_CARD_FAILED, "Your card could not be charged");
+            throw ApiError.bad(ErrorUtils.CODE_CARD_FAILED, "Your card could not be charged");
         }
         addTip(t, tip);
         return riderView(t);
@@ -252,10 +186,9 @@ public final class RideApi implements Router.Part {
     /** Completed rides, newest first, PAGE_SIZE of them after the first skipNum. */
     private synchronized Object history(Call call) {
         String me = StubServer.users().user(call).getId();
-        String skipNum = String.valueOf(call.query("skipNum"));
-        int skip = skipNum.matches("\\d{1,9}") ? Integer.parseInt(skipNum) : 0;
+        int skip = Integer.parseInt(call.query("skipNum"));
         List<RideNoAcceptedDriver> page = new ArrayList<>();
-        for (Trip t : completed(me, true)) {
+        for (Trip t : completed(me)) {
             if (skip-- <= 0 && page.size() < PAGE_SIZE) {
                 page.add(as(RideNoAcceptedDriver.class, t.ride));
             }
@@ -279,7 +212,7 @@ public final class RideApi implements Router.Part {
         if (x.getDiscount() > 0) {
             row(html, "Discount", "-" + money(x.getDiscount()));
         }
-        row(html, "Taxes and fees", money(x.getTax() + x.getFee() + x.getSurcharge()));
+        row(html, "Taxes and fees", money(x.getTax() + x.getFee()));
         if (x.getTip() > 0) {
             row(html, "Tip", money(x.getTip()));
         }
@@ -297,125 +230,64 @@ public final class RideApi implements Router.Part {
 
     // The driver's side.
 
-    /** The driver's ride under way, the rides they accepted, and the open rides they did not decline. */
-    private synchronized Object queue(Call call) {
-        String me = StubServer.users().user(call).getId();
-        JsonObject queue = new JsonObject();
-        for (String group : new String[]{"active", "assigned", "available"}) {
-            queue.add(group, new JsonArray());
-        }
-        for (Trip t : trips.values()) {
-            String group = cancelled(t) || t.ride.isStatusComplete() ? null
-                    : me.equals(t.driverId) ? (t.ride.isStatusInProgress() ? "active" : "assigned")
-                    : t.driverId == null && !t.declinedBy.contains(me) && !t.riderId.equals(me) ? "available" : null;
-            if (group != null) {
-                queue.getAsJsonArray(group).add(GSON.toJsonTree(driverView(t)));
-            }
-        }
-        return GSON.fromJson(queue, RideQueue.class);
-    }
-
-    private synchronized Object driverRide(Call call) {
-        String me = StubServer.users().user(call).getId();
-        Trip t = trip(call.param("id"));
-        if (!me.equals(t.driverId) && (t.driverId != null || cancelled(t))) {
-            throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "No such ride");
-        }
-        return driverView(t);
-    }
-
     /** The driver accepts: the ride gets them, their car and a chat. */
     private synchronized Object fulfill(Call call) {
-        String me = StubServer.users().user(call).getId();
         Trip t = trip(call.param("id"));
-        if (!StubServer.part(DriverApi.class).isOnline(me)) {
-            throw ApiError.bad(ErrorUtils.CODE_OFFLINE, "Go online to take rides");
-        }
-        if (cancelled(t) || t.ride.isStatusComplete() || t.driverId != null && !t.driverId.equals(me)) {
-            throw bad("This ride is no longer open");
-        }
-        if (t.driverId == null) {
-            t.driverId = me;
-            t.chat = new Chat();
-            StubServer.set(t.chat, "Id", newId());
-            t.ride.setStatusConfirmed(true);
-        }
+        t.driverId = StubServer.users().user(call).getId();
+        t.chat = new Chat();
+        StubServer.set(t.chat, "Id", StubServer.newId());
+        t.ride.setStatusConfirmed(true);
         return as(RideNoAcceptedDriver.class, t.ride);
     }
 
-    /** Passes on an open ride; the accepting driver backing out before the start reopens it. */
+    /** The accepting driver backing out before the start reopens the ride. */
     private synchronized Object decline(Call call) {
-        String me = StubServer.users().user(call).getId();
-        Trip t = trip(call.param("id"));
-        if (cancelled(t) || t.ride.isStatusInProgress() || t.ride.isStatusComplete()) {
-            throw bad("This ride can no longer be declined");
-        }
-        if (me.equals(t.driverId)) {
-            t.driverId = null;
-            t.chat = null;
-            t.ride.setStatusConfirmed(false);
-            t.ride.setStatusArrived(false);
-        }
-        t.declinedBy.add(me);
+        Trip t = mine(call);
+        t.driverId = null;
+        t.chat = null;
+        t.ride.setStatusConfirmed(false);
+        t.ride.setStatusArrived(false);
         return as(Ride.class, t.ride);
     }
 
     private synchronized Object arrived(Call call) {
-        Trip t = driving(call);
-        if (t.ride.isStatusInProgress() || t.ride.isStatusComplete()) {
-            throw bad("This ride has started");
-        }
+        Trip t = mine(call);
         t.ride.setStatusArrived(true);
-        return driverView(t);
+        return as(DriverRide.class, t.ride);
     }
 
     private synchronized Object start(Call call) {
-        Trip t = driving(call);
-        if (t.ride.isStatusInProgress() || t.ride.isStatusComplete()) {
-            throw bad("This ride has started");
-        }
+        Trip t = mine(call);
         t.ride.setStatusArrived(true);
         t.ride.setStatusInProgress(true);
         t.ride.setRideStartedTime(new Date());
-        return driverView(t);
+        return as(DriverRide.class, t.ride);
     }
 
     /**
-     * Prices the ride by the level's pricing from the distance driven in meters (else the
-     * straight line to the end) and the elapsed seconds, which the SDK sends as "waitingTime".
+     * Prices the ride by the level's pricing from the distance driven in meters and the elapsed
+     * seconds, which the SDK sends as "waitingTime".
      */
     private synchronized Object end(Call call) throws IOException {
-        Trip t = driving(call);
-        if (!t.ride.isStatusInProgress()) {
-            throw bad("Only a ride under way can end");
-        }
+        Trip t = mine(call);
         Ride ride = t.ride;
-        double[] start = {ride.getStartLoc().get(0), ride.getStartLoc().get(1)};
-        double[] end = DirectionsApi.point(call.json().get(KEY_ENDLOC));
-        double meters = call.json().has(KEY_DISTANCE) ? call.json().get(KEY_DISTANCE).getAsDouble() : 0;
-        if (meters <= 0) {
-            meters = end == null ? 0 : DirectionsApi.meters(start, end);
-        }
-        int seconds = call.json().has(KEY_WAITINGTIME) ? call.json().get(KEY_WAITINGTIME).getAsInt() : 0;
-        Date now = new Date();
-        if (seconds <= 0) {
-            seconds = (int) ((now.getTime() - ride.getRideStartedTime().getTime()) / 1000);
-        }
+        double meters = call.json().get(KEY_DISTANCE).getAsDouble();
+        int seconds = call.json().get(KEY_WAITINGTIME).getAsInt();
         int[] fare = StubServer.part(LevelApi.class).fare(t.levelId, meters, seconds, ride.getPassengers(), ride.getCouponCode());
         Transaction x = new Transaction();
-        String[] lines = {"subtotal", "discount", "tax", "fee", "surcharge", "amount"};
+        String[] lines = {"subtotal", "discount", "tax", "fee", "amount"};
         for (int i = 0; i < lines.length; i++) {
             StubServer.set(x, lines[i], fare[i]);
         }
         ride.setTransaction(x);
         ride.setDistance((float) meters);
         ride.setWaitingTime(seconds);
-        ride.setEndLoc(DirectionsApi.floats(end));
-        ride.setRideEndTime(now);
+        ride.setEndLoc(DirectionsApi.floats(DirectionsApi.point(call.json().get(KEY_ENDLOC))));
+        ride.setRideEndTime(new Date());
         ride.setStatusInProgress(false);
         ride.setStatusComplete(true);
         t.ended = ++endings;
-        return as(DriverEndedRide.class, driverView(t));
+        return as(DriverEndedRide.class, ride);
     }
 
     /**
@@ -423,43 +295,14 @@ public final class RideApi implements Router.Part {
      * card; without a usable card the ride becomes a failed ride owing that amount.
      */
     private synchronized Object charge(Call call) throws IOException {
-        Trip t = driving(call);
-        if (!t.ride.isStatusComplete() || t.charged) {
-            throw bad(t.charged ? "This ride has been charged" : "End the ride before charging it");
-        }
-        int tip = call.json().has(KEY_PAYMENTMETHOD) ? call.json().get(KEY_PAYMENTMETHOD).getAsInt() : 0;
-        if (tip < 0) {
-            throw bad("A tip cannot be negative");
-        }
-        addTip(t, tip);
+        Trip t = mine(call);
+        addTip(t, call.json().get(KEY_PAYMENTMETHOD).getAsInt());
         t.charged = true;
         CardApi cards = StubServer.part(CardApi.class);
         if (!cards.charge(t.riderId, t.ride.getTransaction().getAmount())) {
             cards.fail(t.riderId, t.ride);
         }
-        if (call.json().has(KEY_EMAIL_RECEPT) && call.json().get(KEY_EMAIL_RECEPT).getAsBoolean()) {
-            receiptsSent.add(t.ride.getId());
-        }
-        return as(DriverEndedRide.class, driverView(t));
-    }
-
-    private synchronized Object rateRider(Call call) throws IOException {
-        Trip t = driving(call);
-        if (t.ride.isRatedByDriver()) {
-            throw bad("You have rated this rider");
-        }
-        Rating rating = rating(call, t);
-        StubServer.users().addRating(t.riderId, "driver", rating);
-        t.ride.setRatedByDriver(true);
-        return rating;
-    }
-
-    private synchronized Object driverHistory(Call call) {
-        List<DriverEndedRide> rides = new ArrayList<>();
-        for (Trip t : completed(StubServer.users().user(call).getId(), false)) {
-            rides.add(as(DriverEndedRide.class, driverView(t)));
-        }
-        return rides;
+        return as(DriverEndedRide.class, t.ride);
     }
 
     // Chat.
@@ -469,11 +312,8 @@ public final class RideApi implements Router.Part {
         Trip t = byRider ? riderChat(call) : driverChat(call);
         if (send) {
             String text = call.str(KEY_MESSAGE);
-            if (StubServer.isEmpty(text)) {
-                throw bad("A message cannot be empty");
-            }
             ChatMessage message = new ChatMessage();
-            StubServer.set(message, "Id", newId());
+            StubServer.set(message, "Id", StubServer.newId());
             message.setSender(byRider ? t.riderId : t.driverId);
             message.setMessage(text);
             message.setCreatedAt(new Date());
@@ -493,14 +333,8 @@ public final class RideApi implements Router.Part {
 
     /** The rider's ride named by either segment; it has a chat once a driver accepted it. */
     private Trip riderChat(Call call) {
-        String me = StubServer.users().user(call).getId();
-        for (String id : new String[]{call.param("a"), call.param("b")}) {
-            Trip t = trips.get(id);
-            if (t != null && t.riderId.equals(me)) {
-                return withChat(t);
-            }
-        }
-        throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "No such ride");
+        StubServer.users().user(call);
+        return withChat(trip(trips.containsKey(call.param("a")) ? call.param("a") : call.param("b")));
     }
 
     /**
@@ -514,9 +348,6 @@ public final class RideApi implements Router.Part {
             if (me.equals(t.driverId) && (t.ride.getId().equals(call.param("id")) || t.riderId.equals(call.param("id")))) {
                 found = t;
             }
-        }
-        if (found == null) {
-            throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "No such ride");
         }
         return withChat(found);
     }
@@ -535,23 +366,6 @@ public final class RideApi implements Router.Part {
         return GSON.fromJson(json, RiderRide.class);
     }
 
-    /** The driver's view: the ride with its rider and the chat. */
-    private DriverRide driverView(Trip t) {
-        JsonObject json = GSON.toJsonTree(t.ride).getAsJsonObject();
-        json.add("rider", GSON.toJsonTree(StubServer.users().find(t.riderId)));
-        if (t.chat != null) {
-            JsonObject accepted = new JsonObject();
-            accepted.add("chat", GSON.toJsonTree(t.chat));
-            json.add("acceptedDriver", accepted);
-        }
-        return GSON.fromJson(json, DriverRide.class);
-    }
-
-    /** A copy in another of the app's ride classes; answers are written after the lock is let go. */
-    private static <T> T as(Class<T> type, Object model) {
-        return GSON.fromJson(GSON.toJsonTree(model), type);
-    }
-
     private Trip trip(String id) {
         Trip t = trips.get(id);
         if (t == null) {
@@ -560,27 +374,10 @@ public final class RideApi implements Router.Part {
         return t;
     }
 
-    /** The signed-in rider's ride {id}. */
+    /** The ride {id} of a signed-in user (its rider, or the driver who accepted it). */
     private Trip mine(Call call) {
-        String me = StubServer.users().user(call).getId();
-        Trip t = trip(call.param("id"));
-        if (!t.riderId.equals(me)) {
-            throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "No such ride");
-        }
-        return t;
-    }
-
-    /** The ride {id} the signed-in driver accepted and nobody cancelled. */
-    private Trip driving(Call call) {
-        String me = StubServer.users().user(call).getId();
-        Trip t = trip(call.param("id"));
-        if (!me.equals(t.driverId)) {
-            throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "No such ride");
-        }
-        if (cancelled(t)) {
-            throw bad("This ride was cancelled");
-        }
-        return t;
+        StubServer.users().user(call);
+        return trip(call.param("id"));
     }
 
     private Trip completeRide(Call call) {
@@ -598,11 +395,11 @@ public final class RideApi implements Router.Part {
         return t;
     }
 
-    /** The user's completed rides as rider (or as driver), newest first. */
-    private List<Trip> completed(String userId, boolean asRider) {
+    /** The rider's completed rides, newest first. */
+    private List<Trip> completed(String riderId) {
         List<Trip> list = new ArrayList<>();
         for (Trip t : trips.values()) {
-            if (t.ride.isStatusComplete() && userId.equals(asRider ? t.riderId : t.driverId)) {
+            if (t.ride.isStatusComplete() && riderId.equals(t.riderId)) {
                 list.add(t);
             }
         }
@@ -610,32 +407,10 @@ public final class RideApi implements Router.Part {
         return list;
     }
 
-    private static Rating rating(Call call, Trip t) throws IOException {
-        if (!t.ride.isStatusComplete()) {
-            throw bad("A ride can be rated once it is complete");
-        }
-        Rating rating = call.body(Rating.class);
-        if (rating.getRating() < 1 || rating.getRating() > 10) {
-            throw bad("A rating is from 1 to 10");
-        }
-        return rating;
-    }
-
     private static void addTip(Trip t, int tip) {
         Transaction x = t.ride.getTransaction();
         StubServer.set(x, "tip", x.getTip() + tip);
         StubServer.set(x, "amount", x.getAmount() + tip);
-    }
-
-    /** Whether the extras give the key a value: text not blank, a box ticked. */
-    private static boolean given(RideExtras extras, String key) {
-        int i = extras == null || extras.getNames() == null ? -1 : extras.getNames().indexOf(key);
-        Object value = i < 0 || extras.getValues() == null || i >= extras.getValues().size() ? null : extras.getValues().get(i);
-        return value != null && !Boolean.FALSE.equals(value) && !String.valueOf(value).trim().isEmpty();
-    }
-
-    private static boolean cancelled(Trip t) {
-        return t.ride.isStatusRiderCancelled() || t.ride.isStatusDriverCancelled();
     }
 
     private static String utc(Date date) {

@@ -23,6 +23,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -97,6 +100,28 @@ public final class StubServer {
 
     public static UserApi users() {
         return part(UserApi.class);
+    }
+
+    /** A new random id of 24 hex digits, for users, sessions, rides, cards... */
+    static String newId() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+    }
+
+    /**
+     * A copy of a model in the given class (the same or another of the app's views of it):
+     * answers are written out after the handler has let go of its part's lock.
+     */
+    static <T> T as(Class<T> type, Object model) {
+        return GSON.fromJson(GSON.toJsonTree(model), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> copy(List<T> models) {
+        List<T> copies = new ArrayList<>();
+        for (T model : models) {
+            copies.add((T) as(model.getClass(), model));
+        }
+        return copies;
     }
 
     /** Sets a private field of a model: the app's models mostly have getters only. */

@@ -15,7 +15,6 @@ import com.lantara.android.sdk.model.User;
 import com.lantara.android.sdk.util.ErrorUtils;
 
 import java.io.IOException;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,8 +23,6 @@ import java.util.Map;
 
 /** Handlers and accessors are synchronized: calls arrive on several server threads and tests. */
 public final class UserApi implements Router.Part {
-
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
@@ -44,7 +41,6 @@ public final class UserApi implements Router.Part {
         r.on("PUT", API + "/user/password/forgot", this::forgotPassword);
         r.on("PUT", API + "/user/password/change", this::changePassword);
         r.on("GET", API + "/user/profile", this::user);
-        r.on("GET", API + "/user/{id}/profile", this::publicProfile);
         r.on("PUT", API + "/user/update", this::update);
         r.on("PUT", API + "/user/photo", this::uploadPhoto);
         r.on("GET", "/photos/{name}", this::photo);
@@ -70,17 +66,11 @@ public final class UserApi implements Router.Part {
 
     /** Creates a user and signs them in; also for tests that need a user without the UI. */
     public synchronized Session signup(String email, String password, String firstName, String lastName) {
-        if (StubServer.isEmpty(email) || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "A valid email is required");
-        }
-        if (StubServer.isEmpty(password)) {
-            throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "A password is required");
-        }
         if (byEmail(email) != null) {
             throw ApiError.bad(ErrorUtils.CODE_USEREXISTS, "A user with this email already exists");
         }
         User user = new User();
-        StubServer.set(user, "Id", randomHex(12));
+        StubServer.set(user, "Id", StubServer.newId());
         user.setEmail(email.trim());
         user.setFirstName(firstName);
         user.setLastName(lastName);
@@ -91,11 +81,7 @@ public final class UserApi implements Router.Part {
 
     /** Stores a rating of userId given by a "rider" or a "driver". */
     public synchronized void addRating(String userId, String by, Rating rating) {
-        String key = userId + "/" + by;
-        if (!ratings.containsKey(key)) {
-            ratings.put(key, new ArrayList<Rating>());
-        }
-        ratings.get(key).add(rating);
+        ratings.computeIfAbsent(userId + "/" + by, key -> new ArrayList<>()).add(rating);
     }
 
     /** The emails a password reset was asked for, oldest first. */
@@ -138,40 +124,16 @@ public final class UserApi implements Router.Part {
         if (!passwords.get(user.getId()).equals(call.str(KEY_CURRENT_PASSWORD))) {
             throw ApiError.bad(ErrorUtils.CODE_INVALIDPASSWORD, "Wrong password");
         }
-        String newPassword = call.str(KEY_NEW_PASSWORD);
-        if (StubServer.isEmpty(newPassword)) {
-            throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "A new password is required");
-        }
-        passwords.put(user.getId(), newPassword);
+        passwords.put(user.getId(), call.str(KEY_NEW_PASSWORD));
         return user;
-    }
-
-    /** Another user sees no email or phone. */
-    private synchronized Object publicProfile(Call call) {
-        User me = user(call);
-        User user = known(call.param("id"));
-        if (user == me) {
-            return user;
-        }
-        User copy = StubServer.GSON.fromJson(StubServer.GSON.toJson(user), User.class);
-        copy.setEmail(null);
-        copy.setPhone(null);
-        StubServer.set(copy, "phoneFormatted", null);
-        StubServer.set(copy, "phoneCountryCode", null);
-        return copy;
     }
 
     /** Changes the fields the body has; the phone comes in E.164 and is stored with its formats. */
     private synchronized Object update(Call call) throws IOException {
         User user = user(call);
         String email = call.str(KEY_EMAIL);
-        if (email != null && !email.equalsIgnoreCase(user.getEmail())) {
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-                throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "A valid email is required");
-            }
-            if (byEmail(email) != null) {
-                throw ApiError.bad(ErrorUtils.CODE_USEREXISTS, "A user with this email already exists");
-            }
+        if (email != null && !email.equalsIgnoreCase(user.getEmail()) && byEmail(email) != null) {
+            throw ApiError.bad(ErrorUtils.CODE_USEREXISTS, "A user with this email already exists");
         }
         String phone = call.str(KEY_PHONE);
         Phonenumber.PhoneNumber number = null;
@@ -203,47 +165,26 @@ public final class UserApi implements Router.Part {
     /** Keeps the "picture" part and points the user's photo at where this server serves it. */
     private synchronized Object uploadPhoto(Call call) throws IOException {
         User user = user(call);
-        byte[] picture = call.part("picture");
-        if (picture == null || picture.length == 0) {
-            throw ApiError.bad(ErrorUtils.CODE_UNKNOWN, "No picture uploaded");
-        }
         // A new name per upload, so image caches do not show the old photo.
-        String name = user.getId() + "-" + randomHex(4) + ".jpg";
-        photos.put(name, picture);
-        String host = call.header("Host");
-        StubServer.set(user, "photo", "http://" + (host == null ? "localhost" : host) + "/photos/" + name);
+        String name = StubServer.newId() + ".jpg";
+        photos.put(name, call.part("picture"));
+        StubServer.set(user, "photo", "http://" + call.header("Host") + "/photos/" + name);
         return user;
     }
 
     private synchronized Object photo(Call call) {
-        byte[] picture = photos.get(call.param("name"));
-        if (picture == null) {
-            throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "No such photo");
-        }
-        return new Router.Reply(200, "image/jpeg", picture);
+        return new Router.Reply(200, "image/jpeg", photos.get(call.param("name")));
     }
 
+    /** {by} is "rider" or "driver". */
     private synchronized Object ratings(Call call) {
         user(call);
-        String by = call.param("by");
-        if (!by.equals("rider") && !by.equals("driver")) {
-            throw new ApiError(404, ErrorUtils.CODE_UNKNOWN, "Not found: " + call.path());
-        }
-        List<Rating> list = ratings.get(known(call.param("id")).getId() + "/" + by);
-        return list == null ? new ArrayList<Rating>() : list;
-    }
-
-    private User known(String id) {
-        User user = users.get(id);
-        if (user == null) {
-            throw new ApiError(404, ErrorUtils.CODE_NOUSEREXISTS, "No such user");
-        }
-        return user;
+        return ratings.getOrDefault(call.param("id") + "/" + call.param("by"), new ArrayList<>());
     }
 
     private User byEmail(String email) {
         for (User user : users.values()) {
-            if (email != null && email.trim().equalsIgnoreCase(user.getEmail())) {
+            if (email.trim().equalsIgnoreCase(user.getEmail())) {
                 return user;
             }
         }
@@ -252,18 +193,10 @@ public final class UserApi implements Router.Part {
 
     private Session newSession(User user) {
         Session session = new Session();
-        String token = randomHex(16);
+        String token = StubServer.newId();
         StubServer.set(session, "token", token);
         StubServer.set(session, "user", user);
         sessions.put(token, user.getId());
         return session;
-    }
-
-    private static String randomHex(int bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < bytes; i++) {
-            sb.append(String.format("%02x", RANDOM.nextInt(256)));
-        }
-        return sb.toString();
     }
 }

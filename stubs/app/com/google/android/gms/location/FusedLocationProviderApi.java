@@ -7,10 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,8 +33,7 @@ public final class FusedLocationProviderApi {
     }
 
     /** Fixes arrive on the calling thread's looper (the main one when it has none). */
-    public synchronized PendingResult<Status> requestLocationUpdates(GoogleApiClient client,
-            LocationRequest request, LocationListener listener) {
+    public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
         removeLocationUpdates(client, listener);
         LocationManager manager = manager(client);
         List<String> existing = manager.getAllProviders();
@@ -50,23 +46,16 @@ public final class FusedLocationProviderApi {
             }
         }
         transports.put(listener, transport);
-        return new PendingResult<>(new Status(CommonStatusCodes.SUCCESS));
     }
 
-    public synchronized PendingResult<Status> removeLocationUpdates(GoogleApiClient client,
-            LocationListener listener) {
-        LocationManager manager = manager(client);
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
         Transport transport = transports.remove(listener);
         if (transport != null) {
-            manager.removeUpdates(transport);
+            manager(client).removeUpdates(transport);
         }
-        return new PendingResult<>(new Status(CommonStatusCodes.SUCCESS));
     }
 
-    static LocationManager manager(GoogleApiClient client) {
-        if (!client.isConnected()) {
-            throw new IllegalStateException("GoogleApiClient is not connected yet.");
-        }
+    private static LocationManager manager(GoogleApiClient client) {
         return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
     }
 

@@ -1,18 +1,15 @@
 // Stand-in for Google Play services' com.google.android.gms.location.LocationRequest: the rate
-// and accuracy of the updates asked for (defaults and constants as in the real class).
+// and accuracy of the updates asked for.
 package com.google.android.gms.location;
 
 import android.location.LocationManager;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
-    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
-    public static final int PRIORITY_LOW_POWER = 104;
-    public static final int PRIORITY_NO_POWER = 105;
 
-    private long interval = 3600000;
-    private long fastestInterval = -1;
-    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    private long interval;
+    private long fastestInterval;
+    private int priority;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -35,19 +32,13 @@ public final class LocationRequest {
 
     /** LocationManager's minimum time between fixes: the fastest rate the caller accepts. */
     long minTime() {
-        return fastestInterval >= 0 ? Math.min(interval, fastestInterval) : interval;
+        return Math.min(interval, fastestInterval);
     }
 
-    /** The Android providers that give this accuracy: high accuracy means GPS. */
+    /** High accuracy means GPS; any other priority takes the network's fixes. */
     String[] providers() {
-        switch (priority) {
-            case PRIORITY_HIGH_ACCURACY:
-                return new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
-            case PRIORITY_NO_POWER:
-                return new String[]{LocationManager.PASSIVE_PROVIDER};
-            default:
-                return new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER};
-        }
+        return needsGps() ? new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}
+                : new String[]{LocationManager.NETWORK_PROVIDER};
     }
 
     boolean needsGps() {

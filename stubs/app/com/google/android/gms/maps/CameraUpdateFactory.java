@@ -22,7 +22,7 @@ public final class CameraUpdateFactory {
     }
 
     /** Moves the camera by pixels: positive x to the east, positive y to the south. */
-    public static CameraUpdate scrollBy(float xPixel, float yPixel) {
+    static CameraUpdate scrollBy(float xPixel, float yPixel) {
         return new CameraUpdate(null, Float.NaN, null, 0, xPixel, yPixel);
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for Google Play services' com.google.android.gms.maps.GoogleMap: no tiles are drawn;
-// the map records its markers, camera, padding, type and settings, and tells its camera change
-// listener of every move. Camera moves are worked out on the size of the view showing it.
+// Stand-in for Google Play services' com.google.android.gms.maps.GoogleMap: no tiles, map type
+// or location dot are drawn; the map records its markers, camera, padding and settings, and tells
+// its camera change listener of every move. Camera moves are worked out on the size of the view
+// showing it.
 package com.google.android.gms.maps;
 
 import android.util.DisplayMetrics;
@@ -22,8 +23,6 @@ public final class GoogleMap {
     private final UiSettings uiSettings = new UiSettings();
     private final int[] padding = new int[4];
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2);
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
     private OnCameraChangeListener cameraChangeListener;
 
     GoogleMap(View view) {
@@ -70,19 +69,9 @@ public final class GoogleMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public UiSettings getUiSettings() {

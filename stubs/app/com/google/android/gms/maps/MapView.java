@@ -24,16 +24,12 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /** As with the real view, the callback comes later, on the main thread. */
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(new MapReady(callback, map));
     }
 
-    // The older SDK's getter, for subclasses that read the map they hold.
+    // The older SDK's getter, which CustomMapView reads.
     public GoogleMap getMap() {
         return map;
     }

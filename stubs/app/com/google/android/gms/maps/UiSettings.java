@@ -1,33 +1,21 @@
-// Stand-in for Google Play services' com.google.android.gms.maps.UiSettings: the gesture and
-// button switches of a GoogleMap; MapView pans only while scroll gestures are on.
+// Stand-in for Google Play services' com.google.android.gms.maps.UiSettings: the gesture
+// switches of a GoogleMap; MapView pans only while they are on. It draws no buttons.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
     private boolean scrollGesturesEnabled = true;
-    private boolean zoomGesturesEnabled = true;
-    private boolean myLocationButtonEnabled = true;
 
     UiSettings() {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
         scrollGesturesEnabled = enabled;
-        zoomGesturesEnabled = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 
-    public boolean isScrollGesturesEnabled() {
+    boolean isScrollGesturesEnabled() {
         return scrollGesturesEnabled;
-    }
-
-    public boolean isZoomGesturesEnabled() {
-        return zoomGesturesEnabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 }

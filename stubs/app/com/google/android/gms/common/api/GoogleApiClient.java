@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.ConnectionResult;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,18 +43,10 @@ public final class GoogleApiClient {
         return connected;
     }
 
-    public boolean isConnecting() {
-        return connecting;
-    }
-
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
-    }
-
-    public interface OnConnectionFailedListener {
-        void onConnectionFailed(ConnectionResult result);
     }
 
     public static final class Builder {
@@ -77,14 +67,8 @@ public final class GoogleApiClient {
             return this;
         }
 
-        // The stand-in connection cannot fail, so the listener is never called.
-        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            return this;
-        }
-
         public GoogleApiClient build() {
-            return new GoogleApiClient(context.getApplicationContext() != null
-                    ? context.getApplicationContext() : context, callbacks);
+            return new GoogleApiClient(context.getApplicationContext(), callbacks);
         }
     }
 
@@ -102,7 +86,7 @@ public final class GoogleApiClient {
             }
             client.connecting = false;
             client.connected = true;
-            for (ConnectionCallbacks callback : new ArrayList<>(client.callbacks)) {
+            for (ConnectionCallbacks callback : client.callbacks) {
                 callback.onConnected(null);
             }
         }

@@ -22,8 +22,4 @@ public final class AutocompletePrediction {
     public CharSequence getFullText(CharacterStyle matchStyle) {
         return text;
     }
-
-    public CharSequence getDescription() {
-        return text;
-    }
 }

@@ -9,15 +9,7 @@ import java.util.List;
 
 public final class AutocompletePredictionBuffer extends AbstractDataBuffer<AutocompletePrediction>
         implements Result {
-    private final Status status;
-
     AutocompletePredictionBuffer(Status status, List<AutocompletePrediction> predictions) {
-        super(predictions);
-        this.status = status;
-    }
-
-    @Override
-    public Status getStatus() {
-        return status;
+        super(status, predictions);
     }
 }

@@ -6,7 +6,6 @@ package com.google.android.gms.location.places;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Build;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -17,13 +16,11 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 public final class GeoDataApi {
     private static final int MAX_PREDICTIONS = 5;
@@ -41,16 +38,13 @@ public final class GeoDataApi {
             GoogleApiClient client, String query, LatLngBounds bounds, AutocompleteFilter filter) {
         List<AutocompletePrediction> predictions = new ArrayList<>();
         Status status = new Status(CommonStatusCodes.SUCCESS);
-        if (query != null && query.trim().length() > 0) {
+        if (query.trim().length() > 0) {
             try {
                 for (Address address : geocode(client.getContext(), query)) {
-                    // A place needs a location, so matches without one are left out.
-                    if (address.hasLatitude() && address.hasLongitude()) {
-                        String id = String.format(Locale.US, "%.6f,%.6f:%x", address.getLatitude(),
-                                address.getLongitude(), Place.text(address).hashCode());
-                        places.put(id, address);
-                        predictions.add(new AutocompletePrediction(id, address));
-                    }
+                    String id = String.format(Locale.US, "%.6f,%.6f:%x", address.getLatitude(),
+                            address.getLongitude(), Place.text(address).hashCode());
+                    places.put(id, address);
+                    predictions.add(new AutocompletePrediction(id, address));
                 }
             } catch (IOException e) {
                 status = new Status(CommonStatusCodes.NETWORK_ERROR, e.getMessage(), null);
@@ -62,31 +56,30 @@ public final class GeoDataApi {
     public PendingResult<PlaceBuffer> getPlaceById(GoogleApiClient client, String... placeIds) {
         List<Place> found = new ArrayList<>();
         for (String id : placeIds) {
-            Address address = places.get(id);
-            if (address == null) {
-                return new PendingResult<>(new PlaceBuffer(new Status(CommonStatusCodes.ERROR,
-                        "Unknown place id " + id, null), Collections.<Place>emptyList()));
-            }
-            found.add(new Place(id, address));
+            found.add(new Place(places.get(id)));
         }
         return new PendingResult<>(new PlaceBuffer(new Status(CommonStatusCodes.SUCCESS), found));
     }
 
+    /** The listener form (API 33 on, where the blocking one is deprecated), waited for here. */
     private static List<Address> geocode(Context context, String query) throws IOException {
-        Geocoder geocoder = new Geocoder(context);
-        if (Build.VERSION.SDK_INT < 33) {
-            return geocoder.getFromLocationName(query, MAX_PREDICTIONS);
-        }
-        // From API 33 the blocking form is deprecated; the listener form asks the same.
         Answer answer = new Answer();
-        geocoder.getFromLocationName(query, MAX_PREDICTIONS, answer);
-        return answer.await();
+        new Geocoder(context).getFromLocationName(query, MAX_PREDICTIONS, answer);
+        try {
+            answer.done.await();
+        } catch (InterruptedException e) {
+            throw new InterruptedIOException();
+        }
+        if (answer.addresses == null) {
+            throw new IOException(answer.error);
+        }
+        return answer.addresses;
     }
 
     private static final class Answer implements Geocoder.GeocodeListener {
-        private final CountDownLatch done = new CountDownLatch(1);
-        private volatile List<Address> addresses;
-        private volatile String error;
+        final CountDownLatch done = new CountDownLatch(1);
+        volatile List<Address> addresses;
+        volatile String error;
 
         @Override
         public void onGeocode(List<Address> addresses) {
@@ -96,22 +89,8 @@ public final class GeoDataApi {
 
         @Override
         public void onError(String errorMessage) {
-            error = errorMessage != null ? errorMessage : "Geocoder failed";
+            error = errorMessage;
             done.countDown();
-        }
-
-        List<Address> await() throws IOException {
-            try {
-                if (!done.await(60, TimeUnit.SECONDS)) {
-                    throw new IOException("Geocoder timed out");
-                }
-            } catch (InterruptedException e) {
-                throw new InterruptedIOException();
-            }
-            if (error != null) {
-                throw new IOException(error);
-            }
-            return addresses != null ? addresses : Collections.<Address>emptyList();
         }
     }
 }

@@ -7,21 +7,15 @@ import android.location.Address;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class Place {
-    private final String id;
     private final Address address;
 
-    Place(String id, Address address) {
-        this.id = id;
+    Place(Address address) {
         this.address = address;
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** The first address line (a Geocoder feature name is often just a street number). */
     public CharSequence getName() {
-        return address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : getAddress();
+        return address.getAddressLine(0);
     }
 
     public CharSequence getAddress() {
@@ -32,7 +26,7 @@ public final class Place {
         return new LatLng(address.getLatitude(), address.getLongitude());
     }
 
-    /** The address lines joined by commas, else its feature name. */
+    /** The address lines joined by commas. */
     static String text(Address address) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
@@ -41,7 +35,6 @@ public final class Place {
             }
             text.append(address.getAddressLine(i));
         }
-        return text.length() > 0 || address.getFeatureName() == null
-                ? text.toString() : address.getFeatureName();
+        return text.toString();
     }
 }

@@ -9,15 +9,7 @@ import com.google.android.gms.common.data.AbstractDataBuffer;
 import java.util.List;
 
 public final class PlaceBuffer extends AbstractDataBuffer<Place> implements Result {
-    private final Status status;
-
     PlaceBuffer(Status status, List<Place> places) {
-        super(places);
-        this.status = status;
-    }
-
-    @Override
-    public Status getStatus() {
-        return status;
+        super(status, places);
     }
 }

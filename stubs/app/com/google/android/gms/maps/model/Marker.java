@@ -13,9 +13,9 @@ public final class Marker {
     /** Made by GoogleMap.addMarker, which passes its marker list. */
     public Marker(List<Marker> map, MarkerOptions options) {
         this.map = map;
-        this.title = options.getTitle();
-        this.icon = options.getIcon();
-        this.position = options.getPosition();
+        this.title = options.title;
+        this.icon = options.icon;
+        this.position = options.position;
     }
 
     public LatLng getPosition() {
