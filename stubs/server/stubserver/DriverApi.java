@@ -40,10 +40,6 @@ public final class DriverApi implements Router.Part {
         r.on("GET", API + "/drivers/nearby", this::nearby);
     }
 
-    public synchronized boolean isOnline(String driverId) {
-        return online.contains(driverId);
-    }
-
     /**
      * The driver's drive session as a rider sees it: name, photo, phone, last location and car.
      * Its id is the driver's user id, so a rider can look up the driver's profile.

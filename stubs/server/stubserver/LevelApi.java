@@ -132,11 +132,10 @@ public final class LevelApi implements Router.Part {
 
     /**
      * The fare lines in cents {subtotal, discount, tax, fee, total}: base fare plus
-     * distance, time and extra passengers at the level's rates, at least the minimum fare; a
+     * distance, time and extra passengers at the rates, at least the minimum fare; a
      * coupon takes its percent off the subtotal; tax is on the discounted subtotal.
      */
-    synchronized int[] fare(String levelId, double meters, int seconds, int passengers, String coupon) {
-        Pricing p = pricing.get(levelId);
+    synchronized int[] fare(Pricing p, double meters, int seconds, int passengers, String coupon) {
         long raw = p.getBaseFare() + Math.round((double) p.getRateDistance() * meters / p.getRateDistanceUnit())
                 + Math.round((double) p.getRateDuration() * seconds / p.getRateDurationPrecision())
                 + (long) p.getRatePerPassenger() * (passengers - 1);
@@ -168,7 +167,7 @@ public final class LevelApi implements Router.Part {
         ServiceLevel level = level(user, call.query("serviceLevel"));
         double meters = DirectionsApi.meters(from, to);
         int seconds = DirectionsApi.seconds(meters);
-        int[] fare = fare(level.getId(), meters, seconds, Integer.parseInt(call.query("passengers")), call.query("couponCode"));
+        int[] fare = fare(pricing.get(level.getId()), meters, seconds, Integer.parseInt(call.query("passengers")), call.query("couponCode"));
         String[] names = {"subtotal", "discount", "tax", "fee", "total"};
         for (int i = 0; i < names.length; i++) {
             StubServer.set(quote, names[i], fare[i]);

@@ -44,7 +44,6 @@ public final class RideApi implements Router.Part {
     private static final class Trip {
         final Ride ride = new Ride();
         String riderId;
-        String levelId;
         String driverId;
         Chat chat;
         boolean charged;
@@ -113,7 +112,6 @@ public final class RideApi implements Router.Part {
         }
         Trip t = new Trip();
         t.riderId = rider.getId();
-        t.levelId = level.getId();
         Ride ride = t.ride;
         ride.setId(StubServer.newId());
         ride.setFrom(call.str(KEY_FROM));
@@ -265,7 +263,7 @@ public final class RideApi implements Router.Part {
     }
 
     /**
-     * Prices the ride by the level's pricing from the distance driven in meters and the elapsed
+     * Prices the ride by its level's pricing from the distance driven in meters and the elapsed
      * seconds, which the SDK sends as "waitingTime".
      */
     private synchronized Object end(Call call) throws IOException {
@@ -273,7 +271,7 @@ public final class RideApi implements Router.Part {
         Ride ride = t.ride;
         double meters = call.json().get(KEY_DISTANCE).getAsDouble();
         int seconds = call.json().get(KEY_WAITINGTIME).getAsInt();
-        int[] fare = StubServer.part(LevelApi.class).fare(t.levelId, meters, seconds, ride.getPassengers(), ride.getCouponCode());
+        int[] fare = StubServer.part(LevelApi.class).fare(ride.getPricing(), meters, seconds, ride.getPassengers(), ride.getCouponCode());
         Transaction x = new Transaction();
         String[] lines = {"subtotal", "discount", "tax", "fee", "amount"};
         for (int i = 0; i < lines.length; i++) {

@@ -68,8 +68,9 @@ public final class StripeApi implements Router.Part {
     }
 
     /**
-     * stripe-java posts the card as form fields card[number], card[exp_month]...; the app checks
-     * the number, month and security code itself, while the year's range is Stripe's to refuse.
+     * stripe-java posts the card as form fields card[number] (digits only), card[exp_month]...; the
+     * app checks the number, month and security code itself, while the year's range is Stripe's to
+     * refuse.
      */
     private synchronized Object createToken(Call call) throws IOException {
         Map<String, String> form = new HashMap<>();
@@ -77,17 +78,15 @@ public final class StripeApi implements Router.Part {
             int eq = pair.indexOf('=');
             form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
-        String number = form.get("card[number]").replaceAll("[\\s-]", "");
         int month = Integer.parseInt(form.get("card[exp_month]"));
         int year = Integer.parseInt(form.get("card[exp_year]"));
-        year = year < 100 ? year + 2000 : year;
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         if (year < thisYear || year > thisYear + 50) {
             // Stripe's error body; stripe-java makes a CardException of a 402 with its message.
             return new Router.Reply(402, "application/json",
                     "{\"error\":{\"message\":\"Your card's expiration year is invalid.\"}}".getBytes(StandardCharsets.UTF_8));
         }
-        StripeCard card = new StripeCard(number, month, year);
+        StripeCard card = new StripeCard(form.get("card[number]"), month, year);
         String token = "tok_" + StubServer.newId();
         tokens.put(token, card);
         // What stripe-java needs to make a Token (its card told by "object") and stripe-android reads.

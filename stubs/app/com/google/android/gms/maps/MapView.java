@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' com.google.android.gms.maps.MapView: a plain view holding
-// one GoogleMap, which a one-finger drag pans. It draws no tiles, so its lifecycle calls have
-// nothing to load or free.
+// one GoogleMap, which a drag pans. It draws no tiles, so its lifecycle calls have nothing to
+// load or free.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     private final GoogleMap map = new GoogleMap(this);
-    private float lastX = Float.NaN;
+    private float lastX;
     private float lastY;
 
     public MapView(Context context) {
@@ -46,25 +46,14 @@ public class MapView extends FrameLayout {
     public void onLowMemory() {
     }
 
+    /** A drag pans the map: it follows the finger, so the camera moves the other way. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!map.getUiSettings().isScrollGesturesEnabled()) {
-            return super.onTouchEvent(event);
-        }
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
-                || event.getPointerCount() > 1) {
-            // A pinch is not a drag; panning starts again from the next single-finger move.
-            lastX = Float.NaN;
-        } else if (action == MotionEvent.ACTION_MOVE && !Float.isNaN(lastX)) {
-            // The map follows the finger, so the camera moves the other way.
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             map.moveCamera(CameraUpdateFactory.scrollBy(lastX - event.getX(), lastY - event.getY()));
-            lastX = event.getX();
-            lastY = event.getY();
-        } else {
-            lastX = event.getX();
-            lastY = event.getY();
         }
+        lastX = event.getX();
+        lastY = event.getY();
         return true;
     }
 

@@ -1,21 +1,15 @@
-// Stand-in for Google Play services' com.google.android.gms.maps.UiSettings: the gesture
-// switches of a GoogleMap; MapView pans only while they are on. It draws no buttons.
+// Stand-in for Google Play services' com.google.android.gms.maps.UiSettings: the gesture and
+// button switches of a GoogleMap. The stand-in map draws no buttons and only pans, so they
+// change nothing.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean scrollGesturesEnabled = true;
-
     UiSettings() {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-    }
-
-    boolean isScrollGesturesEnabled() {
-        return scrollGesturesEnabled;
     }
 }
