@@ -5,15 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.android.volley.NetworkResponse;
 import com.lantara.android.sdk.model.Session;
 import com.lantara.android.sdk.model.User;
+import com.lantara.android.sdk.volley.VolleyHelper;
+import com.lantara.android.shared.util.DialogUtils;
+import com.lantara.android.shared.util.RideUtils;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.UserUtils;
 
@@ -23,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -37,14 +51,21 @@ public abstract class AppTest {
     protected static final String PASSWORD = "secret1";
 
     @Before
-    public void freshServerAndSession() {
+    public void freshServerAndSession() throws Exception {
         StubServer.start();
         StubServer.reset();
-        // The session and user are cached in static fields, which outlive one test.
-        SessionUtils.invalidateAuthToken(RuntimeEnvironment.getApplication());
-        UserUtils.invalidateUser(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        // The session, user, current ride and loading dialog are kept in static fields, and the one
+        // Volley queue too, which outlive one test: a test starts from none, with nothing in flight.
+        SessionUtils.invalidateAuthToken(app);
+        UserUtils.invalidateUser(app);
+        RideUtils.setRide(app, null);
+        Field loading = DialogUtils.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
+        VolleyHelper.getInstance(app).getRequestQueue().cancelAll(request -> true);
         // A device whose rider allowed location, so the main screen asks for nothing at start.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** A user on the server, signed in on the device. */
@@ -62,13 +83,22 @@ public abstract class AppTest {
         try {
             while (!condition.call()) {
                 assertTrue("timed out", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 Thread.sleep(5);
             }
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        idle();
+    }
+
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper's clock on, so delayed posts (polls, refreshes) come due. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
@@ -93,19 +123,59 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        idle();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Row i of a list as it is drawn on a 480 x 800 screen. */
+    protected static View row(Activity activity, int listId, int i) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Ends a pull-to-refresh gesture: the layout calls the listener the screen gave it. */
+    protected static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     protected static DialogFragment dialog(FragmentActivity activity, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The message of the simple dialog the screen shows, or null. */
-    protected static String simpleDialogMessage(FragmentActivity activity) {
-        DialogFragment dialog = dialog(activity, "simpleDialog");
+    /** The message of the app's dialog with the tag, or null when none shows. */
+    protected static String message(FragmentActivity activity, String tag) {
+        DialogFragment dialog = dialog(activity, tag);
         return dialog == null ? null : dialog.getArguments().getString("com.lantara.android.extra.MESSAGE");
+    }
+
+    protected static String simpleDialogMessage(FragmentActivity activity) {
+        return message(activity, "simpleDialog");
+    }
+
+    /** Presses the positive button of the dialog with the tag. */
+    protected static void ok(FragmentActivity activity, String tag) {
+        Dialog dialog = dialog(activity, tag).getDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        idle();
+    }
+
+    protected static NetworkResponse response(int status, String body) {
+        return new NetworkResponse(status, body.getBytes(), false, 0, Collections.<com.android.volley.Header>emptyList());
     }
 }

@@ -10,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lantara.android.sdk.model.Chat;
 import com.lantara.android.sdk.model.ChatMessage;
@@ -30,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /** Chat with the driver of a ride the rider requested and a driver accepted through the SDK. */
@@ -41,11 +38,11 @@ public class ChatTest extends AppTest {
 
     /** A rider's ride that a driver accepted, as the active ride screen holds it. */
     @Before
-    public void acceptedRide() throws Exception {
+    public void acceptedRide() {
         rides = new Rides();
         String id = rides.ride("Pier 17", false);
         accept(id);
-        ride = send(f -> api().BuildGetRiderRideRequest(rides.rider.getToken(), id, f, f));
+        ride = rides.get(id);
     }
 
     private void accept(String id) {
@@ -66,13 +63,8 @@ public class ChatTest extends AppTest {
         return texts;
     }
 
-    /** Opens the chat as the active ride screen does, and waits for the ride's messages. */
-    private ChatActivity openChat(int messages) {
-        Intent intent = ChatActivity.newIntent(RuntimeEnvironment.getApplication(), ride);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        waitUntil(() -> chat.m_currentRide != null);
-        assertEquals(messages, rows(chat));
-        return chat;
+    private ChatActivity openChat() {
+        return Robolectric.buildActivity(ChatActivity.class, ChatActivity.newIntent(RuntimeEnvironment.getApplication(), ride)).setup().get();
     }
 
     private static int rows(ChatActivity chat) {
@@ -85,12 +77,12 @@ public class ChatTest extends AppTest {
         return list.getAdapter().getView(i, null, list);
     }
 
-    private static String text(View row) {
-        return ((TextView) row.findViewById(R.id.tv_chat_message)).getText().toString();
+    private static String line(ChatActivity chat, int i) {
+        return text(row(chat, i), R.id.tv_chat_message);
     }
 
-    private static boolean shown(View row, int id) {
-        View view = row.findViewById(id);
+    private static boolean shown(ChatActivity chat, int i, int id) {
+        View view = row(chat, i).findViewById(id);
         return view != null && view.getVisibility() == View.VISIBLE;
     }
 
@@ -100,108 +92,75 @@ public class ChatTest extends AppTest {
         chat.findViewById(R.id.fl_chat_send).performClick();
     }
 
-    private void decline() {
-        send(f -> api().BuildDeclineRideRequest(rides.driverToken, ride.getId(), f, f));
-    }
-
     /** Taps the failed mark of row i and answers the resend question. */
     private static void resend(ChatActivity chat, int i) {
         row(chat, i).findViewById(R.id.iv_chat_send_failed).performClick();
-        ((AlertDialog) dialog(chat, "confirmationDialog").getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(chat, "confirmationDialog");
     }
 
-    private static void awaitError(ChatActivity chat, String message) {
+    private static void awaitRefusal(ChatActivity chat) {
         waitUntil(() -> simpleDialogMessage(chat) != null);
-        assertEquals(message, simpleDialogMessage(chat));
+        assertEquals("No driver has accepted this ride yet", simpleDialogMessage(chat));
         dialog(chat, "simpleDialog").dismiss();
     }
 
     @Test
-    public void messagesLoad() {
+    public void messagesLoadSendingAddsAFailedOneStaysMarkedAndIsResentAndTheDriversNewOneAppears() {
         driverSays("I'm outside");
         send(f -> api().BuildMessageDriverRequest(rides.rider.getToken(), ride.getId(), rides.rider.getUser().getId(), "Coming down", f, f));
-        ChatActivity chat = openChat(2);
-        assertEquals("I'm outside", text(row(chat, 0)));
-        assertTrue(shown(row(chat, 0), R.id.iv_chat_receive_photo));
-        // The rider's own lines use the send row, which has no photo.
-        assertEquals("Coming down", text(row(chat, 1)));
-        assertNull(row(chat, 1).findViewById(R.id.iv_chat_receive_photo));
+        ChatActivity chat = openChat();
+        waitUntil(() -> chat.m_currentRide != null);
         assertEquals("Chat with Dan", chat.getSupportActionBar().getTitle().toString());
-    }
+        assertEquals(2, rows(chat));
+        assertEquals("I'm outside", line(chat, 0));
+        assertTrue(shown(chat, 0, R.id.iv_chat_receive_photo));
+        // The rider's own lines use the send row, which has no photo.
+        assertEquals("Coming down", line(chat, 1));
+        assertNull(row(chat, 1).findViewById(R.id.iv_chat_receive_photo));
 
-    @Test
-    public void sendingAddsTheMessage() {
-        ChatActivity chat = openChat(0);
         say(chat, "On my way");
-        assertEquals("", ((TextView) chat.findViewById(R.id.et_chat)).getText().toString());
-        assertEquals("On my way", text(row(chat, 0)));
-        assertTrue(shown(row(chat, 0), R.id.pb_chat_send));
-
+        assertEquals("On my way", line(chat, 2));
+        assertTrue(shown(chat, 2, R.id.pb_chat_send));
+        assertEquals("", text(chat, R.id.et_chat));
         waitUntil(() -> ChatActivity.getPendingMessages(chat).isEmpty());
-        assertEquals(1, rows(chat));
-        assertFalse(shown(row(chat, 0), R.id.pb_chat_send) || shown(row(chat, 0), R.id.iv_chat_send_failed));
-        assertEquals(Collections.singletonList("On my way"), serverMessages());
-    }
+        assertEquals(3, rows(chat));
+        assertFalse(shown(chat, 2, R.id.pb_chat_send) || shown(chat, 2, R.id.iv_chat_send_failed));
+        assertEquals(Arrays.asList("I'm outside", "Coming down", "On my way"), serverMessages());
 
-    @Test
-    public void aFailedSendStaysMarkedAndCanBeResent() {
-        ChatActivity chat = openChat(0);
-        decline();
+        // The driver backs out: a send fails and stays marked, also when resent in vain.
+        send(f -> api().BuildDeclineRideRequest(rides.driverToken, ride.getId(), f, f));
         say(chat, "Hello");
-        awaitError(chat, "No driver has accepted this ride yet");
-        assertTrue(shown(row(chat, 0), R.id.iv_chat_send_failed));
-        assertFalse(shown(row(chat, 0), R.id.pb_chat_send));
+        awaitRefusal(chat);
+        assertTrue(shown(chat, 3, R.id.iv_chat_send_failed));
+        assertFalse(shown(chat, 3, R.id.pb_chat_send));
+        resend(chat, 3);
+        awaitRefusal(chat);
+        assertTrue(shown(chat, 3, R.id.iv_chat_send_failed));
 
+        // Accepted again, the driver writes: the broadcast reloads the server's messages, the pending one after them.
         accept(ride.getId());
-        resend(chat, 0);
-        waitUntil(() -> ChatActivity.getPendingMessages(chat).isEmpty());
-        assertEquals(1, rows(chat));
-        assertEquals("Hello", text(row(chat, 0)));
-        assertEquals(Collections.singletonList("Hello"), serverMessages());
-    }
-
-    @Test
-    public void aDriversNewMessageAppearsAfterTheBroadcast() {
-        ChatActivity chat = openChat(0);
         NotificationManager notifications = ChatActivity.getNotificationManager(chat);
         notifications.notify(PushUtils.MODE_CHAT, new Notification());
         driverSays("Where are you?");
-        assertEquals(0, rows(chat));
-
         LocalBroadcastManager.getInstance(chat).sendBroadcast(new Intent(PushUtils.ACTION_CHAT)
                 .putExtra(PushUtils.EXTRA_NOTIFICATION_ID, PushUtils.MODE_CHAT));
-        waitUntil(() -> rows(chat) == 1);
-        assertEquals("Where are you?", text(row(chat, 0)));
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
-    }
-
-    @Test
-    public void pendingMessagesStayFailedAfterTheConfirmedOnesUntilSent() {
-        ChatActivity chat = openChat(0);
-        decline();
-        say(chat, "Hello");
-        awaitError(chat, "No driver has accepted this ride yet");
-        // A resend that fails again keeps the mark.
-        resend(chat, 0);
-        awaitError(chat, "No driver has accepted this ride yet");
-        assertTrue(shown(row(chat, 0), R.id.iv_chat_send_failed));
-
-        // A reload shows the server's messages first, then the one still pending.
-        accept(ride.getId());
-        driverSays("Still there?");
-        ChatActivity.onNewChatReceived(chat);
         waitUntil(() -> rows(chat) == 2);
-        assertTrue(shown(row(chat, 0), R.id.iv_chat_receive_photo));
-        assertEquals("Hello", text(row(chat, 1)));
-        assertTrue(shown(row(chat, 1), R.id.iv_chat_send_failed));
-        assertEquals(Collections.singletonList("Still there?"), serverMessages());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals("Where are you?", line(chat, 0));
+        assertEquals("Hello", line(chat, 1));
+        assertTrue(shown(chat, 1, R.id.iv_chat_send_failed));
+
+        resend(chat, 1);
+        waitUntil(() -> ChatActivity.getPendingMessages(chat).isEmpty());
+        assertEquals(2, rows(chat));
+        assertFalse(shown(chat, 1, R.id.iv_chat_send_failed));
+        assertEquals(Arrays.asList("Where are you?", "Hello"), serverMessages());
     }
 
     @Test
     public void theChatOfARideNoDriverHoldsCloses() {
-        decline();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                ChatActivity.newIntent(RuntimeEnvironment.getApplication(), ride)).setup().get();
+        send(f -> api().BuildDeclineRideRequest(rides.driverToken, ride.getId(), f, f));
+        ChatActivity chat = openChat();
         waitUntil(chat::isFinishing);
     }
 }

@@ -14,18 +14,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.preference.Preference;
-import android.support.v7.app.AlertDialog;
 import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
-import com.lantara.android.sdk.api.RequestHelper;
 import com.lantara.android.sdk.model.Rating;
 import com.lantara.android.sdk.model.User;
-import com.lantara.android.sdk.volley.VolleyHelper;
-import com.lantara.android.shared.dialog.ProfileDialog;
 import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.ImageUtils;
 import com.lantara.android.shared.util.SessionUtils;
@@ -53,25 +49,12 @@ public class ProfileTest extends AppTest {
         return signedIn("ann@example.com").getUser().getId();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static User serverUser() {
         return StubServer.users().find(UserUtils.getUser(RuntimeEnvironment.getApplication()).getId());
     }
 
-    /** Saves a phone through the app's own update call, as the edit screen sends it. */
-    private static void savePhone(String phone) {
-        User user = UserUtils.getUser(RuntimeEnvironment.getApplication());
-        user.setPhone(phone);
-        User[] saved = new User[1];
-        VolleyHelper.getInstance(RuntimeEnvironment.getApplication()).addToRequestQueue(RequestHelper
-                .getInstance(RuntimeEnvironment.getApplication()).BuildUpdateUserRequest(
-                        SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), user,
-                        r -> saved[0] = (User) r, null));
-        waitUntil(() -> saved[0] != null);
-        UserUtils.setUser(RuntimeEnvironment.getApplication(), saved[0]);
+    private static String names(User user) {
+        return user.getFirstName() + " " + user.getLastName() + " " + user.getEmail() + " " + user.getPhone();
     }
 
     private static Rating rating(int stars) {
@@ -91,7 +74,11 @@ public class ProfileTest extends AppTest {
     @Test
     public void profileDialogShowsTheUserOpensEditAndWithIsDriverTheRatings() {
         String id = signIn();
-        savePhone("+14155550123");
+        // A phone saved as the edit screen saves it.
+        User user = UserUtils.getUser(RuntimeEnvironment.getApplication());
+        user.setPhone("+14155550123");
+        UserUtils.setUser(RuntimeEnvironment.getApplication(),
+                Rides.send(f -> Rides.api().BuildUpdateUserRequest(SessionUtils.getAccessToken(RuntimeEnvironment.getApplication()), user, f, f)));
         MainActivity host = launch(MainActivity.class);
         ((NavigationView) host.findViewById(R.id.nv_main)).getHeaderView(0).performClick();
         View view = dialog(host, "profileDialog").getView();
@@ -115,61 +102,52 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void editedProfileIsSavedAndShownAndUnchangedSaysSo() {
+    public void editedProfileIsSavedAndShownUnchangedSaysSoAnInvalidPhoneStopsItAndAGalleryPhotoIsUploaded() throws IOException {
         signIn();
         EditProfileActivity edit = edit("Anna", "Smith", "anna@example.com", "4155550123");
         waitUntil(edit::isFinishing);
         assertEquals(edit.getString(R.string.profile_saved), ShadowToast.getTextOfLatestToast());
-        User saved = serverUser();
-        assertEquals("Anna Smith anna@example.com +14155550123",
-                saved.getFirstName() + " " + saved.getLastName() + " " + saved.getEmail() + " " + saved.getPhone());
+        assertEquals("Anna Smith anna@example.com +14155550123", names(serverUser()));
 
         EditProfileActivity again = launch(EditProfileActivity.class);
-        assertEquals("Anna", ((EditText) again.findViewById(R.id.et_edit_profile_first_name_value)).getText().toString());
-        assertEquals("anna@example.com", ((EditText) again.findViewById(R.id.et_edit_profile_email_value)).getText().toString());
+        assertEquals("Anna", text(again, R.id.et_edit_profile_first_name_value));
+        assertEquals("anna@example.com", text(again, R.id.et_edit_profile_email_value));
         LantaraPhoneNumberView phone = (LantaraPhoneNumberView) again.findViewById(R.id.dr_edit_profile_phone_number_view);
         assertEquals("(415) 555-0123", phone.mEditText.getText().toString());
         assertEquals("US", phone.mCountryButton.getISO());
         click(again, R.id.b_edit_profile_save);
         assertEquals(again.getString(R.string.no_changes_made), ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
+
+        EditProfileActivity invalid = edit("Annie", "Smith", "anna@example.com", "12345");
+        assertEquals(invalid.getString(R.string.invalid_phone_number), ShadowToast.getTextOfLatestToast());
+        assertFalse(invalid.isFinishing());
+        assertEquals("Anna", serverUser().getFirstName());
+
+        click(again, R.id.fl_edit_profile_photo_container);
+        ((AlertDialog) dialog(again, "listDialog").getDialog()).getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(3000, 1500))));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) again.findViewById(R.id.iv_edit_profile_photo)).getDrawable()).getBitmap();
+        assertEquals(256, shown.getWidth());
+        waitUntil(() -> UserUtils.getUser(again).getPhoto() != null);
+        assertEquals(again.getString(R.string.photo_added), ShadowToast.getTextOfLatestToast());
+        BufferedImage uploaded = ImageIO.read(new URL(serverUser().getPhoto()));
+        assertEquals(1024 + "x" + 512, uploaded.getWidth() + "x" + uploaded.getHeight());
     }
 
     @Test
-    public void shortNamesAndBadEmailsAreNoChangesAndAnInvalidOrEmptyPhoneStopsTheSave() {
+    public void shortNamesAndBadEmailsAreNoChangesAndAnEmptyPhoneStopsTheSave() {
         signIn();
         EditProfileActivity edit = edit("Al", "Bo", "not-an-email", "4155550123");
         waitUntil(edit::isFinishing);
-        User saved = serverUser();
-        assertEquals("Ann Rider ann@example.com +14155550123",
-                saved.getFirstName() + " " + saved.getLastName() + " " + saved.getEmail() + " " + saved.getPhone());
+        assertEquals("Ann Rider ann@example.com +14155550123", names(serverUser()));
 
-        for (String phone : new String[] {"12345", ""}) {
-            edit = edit("Anna", "Smith", "anna@example.com", phone);
-            assertEquals(edit.getString(R.string.invalid_phone_number), ShadowToast.getTextOfLatestToast());
-            assertFalse(edit.isFinishing());
-            assertEquals("Ann", serverUser().getFirstName());
-        }
-    }
-
-    @Test
-    public void galleryPhotoIsCompressedShownAndUploaded() throws IOException {
-        signIn();
-        EditProfileActivity edit = launch(EditProfileActivity.class);
-        click(edit, R.id.fl_edit_profile_photo_container);
-        AlertDialog options = (AlertDialog) dialog(edit, "listDialog").getDialog();
-        options.getListView().performItemClick(null, 1, 1);
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg(3000, 1500))));
-        Bitmap shown = ((BitmapDrawable) ((android.widget.ImageView) edit.findViewById(R.id.iv_edit_profile_photo)).getDrawable()).getBitmap();
-        assertEquals(256, shown.getWidth());
-        waitUntil(() -> UserUtils.getUser(edit).getPhoto() != null);
-        assertEquals(edit.getString(R.string.photo_added), ShadowToast.getTextOfLatestToast());
-        BufferedImage uploaded = ImageIO.read(new URL(serverUser().getPhoto()));
-        assertEquals(1024, uploaded.getWidth());
-        assertEquals(512, uploaded.getHeight());
+        edit = edit("Anna", "Smith", "anna@example.com", "");
+        assertEquals(edit.getString(R.string.invalid_phone_number), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals("Ann", serverUser().getFirstName());
     }
 
     @Test

@@ -6,18 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.lantara.android.sdk.api.RequestHelper;
 import com.lantara.android.sdk.model.temp.RideNoAcceptedDriver;
 import com.lantara.android.shared.util.BundleUtils;
+import com.lantara.android.shared.util.DateTimeUtils;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.TextUtils;
 
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import stubserver.RideApi;
@@ -36,10 +36,6 @@ import stubserver.StubServer;
 
 /** Ride history and receipts, of rides taken to the end through the SDK's rider and driver calls. */
 public class RideHistoryTest extends AppTest {
-
-    private Rides rides;
-
-    // The screens.
 
     private static RideHistoryFragment fragment(RideHistoryActivity history) {
         return (RideHistoryFragment) history.getSupportFragmentManager().findFragmentById(R.id.root_container);
@@ -49,85 +45,66 @@ public class RideHistoryTest extends AppTest {
         return (RecyclerView) history.findViewById(R.id.recycler_view);
     }
 
-    /** Waits until the list shows the rides, from the top, by pickup. */
-    private static void awaitRows(RideHistoryActivity history, String... pickups) {
-        RideHistoryFragment fragment = fragment(history);
-        waitUntil(() -> !RideHistoryFragment.isLoading(fragment) && RideHistoryFragment.getRides(fragment).size() == pickups.length);
-        List<String> shown = new ArrayList<>();
-        for (RideNoAcceptedDriver ride : RideHistoryFragment.getRides(fragment)) {
-            shown.add(ride.getFrom());
-        }
-        assertEquals(Arrays.asList(pickups), shown);
-        assertEquals(pickups.length, list(history).getAdapter().getItemCount());
-        assertFalse(RideHistoryFragment.getSwipeRefreshLayout(fragment).isRefreshing());
+    private static SwipeRefreshLayout swipe(RideHistoryActivity history) {
+        return RideHistoryFragment.getSwipeRefreshLayout(fragment(history));
     }
 
-    private static RideReceiptActivity receipt(String rideId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RideReceiptActivity.class)
-                .putExtra(BundleUtils.EXTRA_RIDE_ID, rideId);
-        return Robolectric.buildActivity(RideReceiptActivity.class, intent).setup().get();
+    /** Waits until the list shows this many rides, from the first pickup at the top to the last. */
+    private static void awaitRows(RideHistoryActivity history, int count, String first, String last) {
+        List<RideNoAcceptedDriver> rides = RideHistoryFragment.getRides(fragment(history));
+        waitUntil(() -> !RideHistoryFragment.isLoading(fragment(history)) && rides.size() == count);
+        assertEquals(first + " .. " + last, rides.get(0).getFrom() + " .. " + rides.get(count - 1).getFrom());
+        assertEquals(count, list(history).getAdapter().getItemCount());
+        assertFalse(swipe(history).isRefreshing());
     }
-
-    private static void confirm(RideReceiptActivity receipt) {
-        ((AlertDialog) dialog(receipt, "confirmationDialog").getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    // The jobs.
 
     @Test
-    public void completedRidesListNewestFirstAndTheEndLoadsTheNextPage() throws Exception {
-        rides = new Rides();
+    public void completedRidesListNewestFirstByPagesRefreshAndAFailedLoadShowsTheError() throws Exception {
+        Rides rides = new Rides();
         for (int i = 1; i <= 12; i++) {
             rides.ride("Pickup " + i, true);
         }
         rides.ride("Not yet driven", false);
         RideHistoryActivity history = launch(RideHistoryActivity.class);
-        awaitRows(history, "Pickup 12", "Pickup 11", "Pickup 10", "Pickup 9", "Pickup 8", "Pickup 7", "Pickup 6",
-                "Pickup 5", "Pickup 4", "Pickup 3");
+        RideHistoryFragment fragment = fragment(history);
+        awaitRows(history, RideApi.PAGE_SIZE, "Pickup 12", "Pickup 3");
 
+        // The first rows showing, scrolling loads nothing; while a page loads, reaching the end asks for no other.
+        list(history).scrollBy(0, 1);
+        assertFalse(RideHistoryFragment.isLoading(fragment));
+        RideHistoryFragment.setLoading(fragment, true);
         list(history).scrollBy(0, 100000);
-        awaitRows(history, "Pickup 12", "Pickup 11", "Pickup 10", "Pickup 9", "Pickup 8", "Pickup 7", "Pickup 6",
-                "Pickup 5", "Pickup 4", "Pickup 3", "Pickup 2", "Pickup 1");
-    }
-
-    @Test
-    public void pullToRefreshClearsAndReloads() throws Exception {
-        rides = new Rides();
-        rides.ride("Home", true);
-        RideHistoryActivity history = launch(RideHistoryActivity.class);
-        awaitRows(history, "Home");
+        assertFalse(swipe(history).isRefreshing());
+        // At the end the next page is added; past the last ride the page is empty and adds nothing.
+        RideHistoryFragment.setLoading(fragment, false);
+        list(history).scrollBy(0, -1);
+        awaitRows(history, 12, "Pickup 12", "Pickup 1");
+        list(history).scrollBy(0, 100000);
+        assertTrue(RideHistoryFragment.isLoading(fragment));
+        awaitRows(history, 12, "Pickup 12", "Pickup 1");
 
         rides.ride("Office", true);
-        RideHistoryFragment fragment = fragment(history);
-        // The pull gesture ends in the listener the screen gave the layout.
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(RideHistoryFragment.getSwipeRefreshLayout(fragment))).onRefresh();
+        pull(swipe(history));
         assertEquals(0, list(history).getAdapter().getItemCount());
-        assertTrue(RideHistoryFragment.getSwipeRefreshLayout(fragment).isRefreshing());
-        awaitRows(history, "Office", "Home");
-    }
+        assertTrue(swipe(history).isRefreshing());
+        awaitRows(history, RideApi.PAGE_SIZE, "Office", "Pickup 4");
 
-    @Test
-    public void aFailedLoadShowsTheErrorDialog() {
-        signedIn("ann@example.com");
-        // An app whose api key the server does not take: ErrorHelper shows the refusal rather than
-        // signing the rider out.
+        // An app whose api key the server does not take: the refusal shows rather than signing the rider out.
         RequestHelper.initialize(RuntimeEnvironment.getApplication(), "", true);
-        RideHistoryActivity history = launch(RideHistoryActivity.class);
+        pull(swipe(history));
         waitUntil(() -> simpleDialogMessage(history) != null);
         assertEquals("Missing api key", simpleDialogMessage(history));
-        assertFalse(RideHistoryFragment.isLoading(fragment(history)));
-        assertFalse(RideHistoryFragment.getSwipeRefreshLayout(fragment(history)).isRefreshing());
+        assertFalse(RideHistoryFragment.isLoading(fragment));
+        assertFalse(swipe(history).isRefreshing());
         assertTrue(SessionUtils.hasActiveAccount(history));
     }
 
     @Test
-    public void tappingARideOpensItsReceipt() throws Exception {
-        rides = new Rides();
+    public void tappingARideOpensItsReceiptWhichIsResentAfterAsking() {
+        Rides rides = new Rides();
         String id = rides.ride("12 Main St", true);
         RideHistoryActivity history = launch(RideHistoryActivity.class);
-        awaitRows(history, "12 Main St");
+        awaitRows(history, 1, "12 Main St", "12 Main St");
         list(history).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertEquals(RideReceiptActivity.class.getName(), intent.getComponent().getClassName());
@@ -137,59 +114,40 @@ public class RideHistoryTest extends AppTest {
         WebView page = (WebView) receipt.findViewById(R.id.wv_ride_receipt);
         waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
-        int total = RideHistoryFragment.getRides(fragment(history)).get(0).getTransaction().getAmount();
+        int total = rides.get(id).getTransaction().getAmount();
         for (String part : new String[]{"12 Main St", "Drop-off 12 Main St", "Dan Driver", "Subtotal", "Taxes and fees",
                 "Total</th><td>" + TextUtils.formatPriceAsString(total)}) {
             assertTrue(part, html.contains(part));
         }
-    }
 
-    @Test
-    public void resendAsksSendsAndConfirms() throws Exception {
-        rides = new Rides();
-        String id = rides.ride("Airport", true);
-        RideReceiptActivity receipt = receipt(id);
         shadowOf(receipt).clickMenuItem(R.id.action_ride_receipt_email);
-        assertEquals(receipt.getString(R.string.email_receipt_message),
-                dialog(receipt, "confirmationDialog").getArguments().getString("com.lantara.android.extra.MESSAGE"));
+        assertEquals(receipt.getString(R.string.email_receipt_message), message(receipt, "confirmationDialog"));
         assertTrue(StubServer.part(RideApi.class).receiptsSent().isEmpty());
-
-        confirm(receipt);
+        ok(receipt, "confirmationDialog");
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(receipt.getString(R.string.receipt_sent), ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList(id), StubServer.part(RideApi.class).receiptsSent());
     }
 
-    // The rules.
-
     @Test
-    public void pagesAskForTheRidesAfterThoseHeldOneLoadAtATime() throws Exception {
-        rides = new Rides();
-        for (int i = 1; i <= RideApi.PAGE_SIZE; i++) {
-            rides.ride("Stop " + i, true);
-        }
-        RideHistoryActivity history = launch(RideHistoryActivity.class);
-        RideHistoryFragment fragment = fragment(history);
-        waitUntil(() -> RideHistoryFragment.getRides(fragment).size() == RideApi.PAGE_SIZE);
-        assertEquals("Stop 10", RideHistoryFragment.getRides(fragment).get(0).getFrom());
+    public void receiptErrorsShowTheServersMessage() {
+        String id = new Rides().ride("Station", false);
+        RideReceiptActivity receipt = Robolectric.buildActivity(RideReceiptActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RideReceiptActivity.class).putExtra(BundleUtils.EXTRA_RIDE_ID, id)).setup().get();
+        waitUntil(() -> simpleDialogMessage(receipt) != null);
+        assertEquals("The receipt is ready once the ride is complete", simpleDialogMessage(receipt));
+        dialog(receipt, "simpleDialog").dismiss();
 
-        // The first rows showing, scrolling loads nothing.
-        list(history).scrollBy(0, 1);
-        assertFalse(RideHistoryFragment.isLoading(fragment));
-        // While a page loads, reaching the end asks for no other.
-        RideHistoryFragment.setLoading(fragment, true);
-        list(history).scrollBy(0, 100000);
-        assertFalse(RideHistoryFragment.getSwipeRefreshLayout(fragment).isRefreshing());
-        // Past the last ride the page is empty and nothing is added twice.
-        RideHistoryFragment.setLoading(fragment, false);
-        list(history).scrollBy(0, -1);
-        assertTrue(RideHistoryFragment.isLoading(fragment));
-        waitUntil(() -> !RideHistoryFragment.isLoading(fragment));
-        assertEquals(RideApi.PAGE_SIZE, RideHistoryFragment.getRides(fragment).size());
+        shadowOf(receipt).clickMenuItem(R.id.action_ride_receipt_email);
+        ok(receipt, "confirmationDialog");
+        waitUntil(() -> simpleDialogMessage(receipt) != null);
+        assertEquals("The receipt is ready once the ride is complete", simpleDialogMessage(receipt));
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(StubServer.part(RideApi.class).receiptsSent().isEmpty());
     }
 
     @Test
-    public void rowsShowWhenFromToAndTotalAndReportTheTappedRide() {
+    public void rowsShowFromToDateAndTotalAndReportTheTappedRide() {
         RideHistoryActivity history = Robolectric.buildActivity(RideHistoryActivity.class).create().get();
         RideNoAcceptedDriver charged = StubServer.GSON.fromJson("{_id:'r1',from:'A St',to:'B Ave',"
                 + "rideEndTime:'2026-03-04T17:05:00.000Z',transaction:{amount:1234}}", RideNoAcceptedDriver.class);
@@ -197,38 +155,25 @@ public class RideHistoryTest extends AppTest {
                 RideNoAcceptedDriver.class);
         List<String> tapped = new ArrayList<>();
         RideHistoryAdapter adapter = new RideHistoryAdapter(Arrays.asList(charged, free), tapped::add);
-        assertEquals(2, adapter.getItemCount());
-
         RideHistoryAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(history), 0);
         adapter.onBindViewHolder(row, 0);
-        assertEquals("A St", ((TextView) row.itemView.findViewById(R.id.tv_ride_history_from)).getText().toString());
-        assertEquals("B Ave", ((TextView) row.itemView.findViewById(R.id.tv_ride_history_to)).getText().toString());
-        assertEquals("$12.34", ((TextView) row.itemView.findViewById(R.id.tv_ride_history_total)).getText().toString());
-        assertTrue(((TextView) row.itemView.findViewById(R.id.tv_ride_history_date)).getText().toString().contains("Mar"));
-        row.itemView.performClick();
+        View view = row.itemView;
+        assertEquals("A St", text(view, R.id.tv_ride_history_from));
+        assertEquals("B Ave", text(view, R.id.tv_ride_history_to));
+        assertEquals("$12.34", text(view, R.id.tv_ride_history_total));
+        assertEquals(shown(history, charged.getRideEndTime()), text(view, R.id.tv_ride_history_date));
+        view.performClick();
 
         // Without an end time the ride's start time shows; without a charge, no total.
         adapter.onBindViewHolder(row, 1);
-        assertTrue(((TextView) row.itemView.findViewById(R.id.tv_ride_history_date)).getText().toString().contains("Mar 5"));
-        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_ride_history_total)).getText().toString());
-        row.itemView.performClick();
+        assertEquals(shown(history, free.getStartTime()), text(view, R.id.tv_ride_history_date));
+        assertEquals("", text(view, R.id.tv_ride_history_total));
+        view.performClick();
         assertEquals(Arrays.asList("r1", "r2"), tapped);
     }
 
-    @Test
-    public void receiptErrorsShowTheServersMessage() throws Exception {
-        rides = new Rides();
-        String id = rides.ride("Station", false);
-        RideReceiptActivity receipt = receipt(id);
-        waitUntil(() -> simpleDialogMessage(receipt) != null);
-        assertEquals("The receipt is ready once the ride is complete", simpleDialogMessage(receipt));
-        dialog(receipt, "simpleDialog").dismiss();
-
-        shadowOf(receipt).clickMenuItem(R.id.action_ride_receipt_email);
-        confirm(receipt);
-        waitUntil(() -> simpleDialogMessage(receipt) != null);
-        assertEquals("The receipt is ready once the ride is complete", simpleDialogMessage(receipt));
-        assertNull(ShadowToast.getLatestToast());
-        assertTrue(StubServer.part(RideApi.class).receiptsSent().isEmpty());
+    /** A date as rows show it, in the device's zone and language. */
+    private static String shown(RideHistoryActivity history, Date date) {
+        return DateTimeUtils.formatShortDate(history, date) + " " + DateTimeUtils.formatTime(history, date);
     }
 }

@@ -5,6 +5,7 @@ import static com.lantara.android.template.TestGeocoder.MAIN_ST;
 import static com.lantara.android.template.TestGeocoder.MARKET_ST;
 import static com.lantara.android.template.TestGeocoder.line;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,11 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -27,65 +27,50 @@ import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
+import com.lantara.android.sdk.api.UrlHelper;
 import com.lantara.android.sdk.model.ServiceLevel;
 import com.lantara.android.sdk.model.Session;
-import com.lantara.android.sdk.model.Vehicle;
 import com.lantara.android.sdk.model.temp.RiderRide;
+import com.lantara.android.sdk.model.temp.TempRide;
 import com.lantara.android.shared.util.DateTimeUtils;
-import com.lantara.android.shared.util.LocationUtils;
 import com.lantara.android.shared.util.RideUtils;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.template.model.RecentPlace;
 import com.lantara.android.template.utils.PlacesUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.LevelApi;
 import stubserver.StubServer;
 
-/** Setting up a ride on the main screen: pickup, places, service levels, quote, time, request. */
+/** Setting up a ride on the main screen: pickup, places, service levels, quote, time, request, nearby drivers; their rules. */
 @Config(shadows = TestGeocoder.class)
 public class RideSetupTest extends AppTest {
 
-    @After
-    public void noCurrentRide() {
-        RideUtils.setRide(RuntimeEnvironment.getApplication(), null);
-    }
-
-    /** A driver with a car, online at the place, through the SDK's driver calls. */
-    static void driverOnline(String email, double latitude, double longitude) {
-        Session driver = StubServer.users().signup(email, PASSWORD, "Dan", "Driver");
-        Vehicle car = Rides.send(f -> Rides.api().BuildCreateVehicleRequest(driver.getToken(),
-                new Gson().fromJson("{make:'Kia',model:'Rio',licensePlate:'D 1'}", Vehicle.class), f, f));
-        Rides.send(f -> Rides.api().BuildGoOnlineRequest(driver.getToken(), car.getId(), "Dan Driver", null, f, f));
-        Rides.send(f -> Rides.api().BuildUpdateLocationRequest(driver.getToken(),
-                LocationUtils.createLatLngJSONArray(latitude, longitude), 0, 0, f, f));
-    }
-
     /** The server's copy of the ride the main screen received. */
-    static RiderRide fetch(MainActivity main) {
+    private static RiderRide fetch(MainActivity main) {
         return Rides.send(f -> Rides.api().BuildGetRiderRideRequest(SessionUtils.getAccessToken(main), RideUtils.getRide(main).getId(), f, f));
     }
 
-    static void fix(double latitude, double longitude) {
+    private static void fix(double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
@@ -104,16 +89,8 @@ public class RideSetupTest extends AppTest {
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300 - pixels, 200, 0));
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Taps a pickup or drop-off view and returns the place as the place search would. */
-    static void choose(MainActivity main, int viewId, Address place) {
+    private static void choose(MainActivity main, int viewId, Address place) {
         click(main, viewId);
         RecentPlace chosen = new RecentPlace(place.getAddressLine(0), line(place), new LatLng(place.getLatitude(), place.getLongitude()));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
@@ -121,7 +98,7 @@ public class RideSetupTest extends AppTest {
     }
 
     /** Confirms the pickup and waits for the service list. */
-    static ListView confirmPickup(MainActivity main) {
+    private static ListView confirmPickup(MainActivity main) {
         click(main, R.id.b_ride_setup_pickup_set);
         ListView services = (ListView) main.findViewById(R.id.lv_drawer_service_list);
         waitUntil(() -> services.getAdapter() != null && services.getAdapter().getCount() > 0);
@@ -129,7 +106,7 @@ public class RideSetupTest extends AppTest {
     }
 
     /** The service names listed, null for a header row. */
-    static List<String> names(ListView services) {
+    private static List<String> names(ListView services) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < services.getAdapter().getCount(); i++) {
             ServiceLevel level = (ServiceLevel) services.getAdapter().getItem(i);
@@ -138,28 +115,30 @@ public class RideSetupTest extends AppTest {
         return names;
     }
 
-    static void select(ListView services, String name) {
+    private static void select(ListView services, String name) {
         int position = names(services).indexOf(name);
         ListAdapter adapter = services.getAdapter();
         services.performItemClick(adapter.getView(position, null, services), position, adapter.getItemId(position));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void pressOk(android.app.Dialog dialog) {
-        View ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
-        ok.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
-    public void pickupFollowsTheLocationAndTheMapThenOpensTheServices() {
+    public void pickupFollowsTheLocationAndTheMapThenOpensTheServicesButNotWithoutAnAddress() {
         signedIn("ann@example.com");
         MainActivity main = launch(MainActivity.class);
         fix(MAIN_ST.getLatitude(), MAIN_ST.getLongitude());
         waitUntil(() -> line(MAIN_ST).equals(text(main, R.id.tv_ride_setup_values_pickup_value)));
 
-        dragEast((CustomMapView) main.findViewById(R.id.cmv_ride_setup), ELM_ST.getLongitude() - MAIN_ST.getLongitude());
+        // Far from every known place the reverse geocoder finds no address: the pickup is not confirmed.
+        CustomMapView map = (CustomMapView) main.findViewById(R.id.cmv_ride_setup);
+        dragEast(map, 0.1);
+        waitUntil(() -> text(main, R.id.tv_ride_setup_values_pickup_value).isEmpty());
+        click(main, R.id.b_ride_setup_pickup_set);
+        assertEquals(main.getString(R.string.pickup_not_set_text), simpleDialogMessage(main));
+        assertEquals("", text(main, R.id.tv_ride_setup_defaults_pickup));
+        dialog(main, "simpleDialog").dismiss();
+
+        dragEast(map, ELM_ST.getLongitude() - MAIN_ST.getLongitude() - 0.1);
         waitUntil(() -> line(ELM_ST).equals(text(main, R.id.tv_ride_setup_values_pickup_value)));
 
         ListView services = confirmPickup(main);
@@ -213,10 +192,8 @@ public class RideSetupTest extends AppTest {
         choose(main, R.id.cv_ride_setup_pickup_container, MAIN_ST);
         ListView services = confirmPickup(main);
         assertEquals(Arrays.asList(null, "Acme Business", null, "Standard", "XL", "Reserve"), names(services));
-        View corporateHeader = services.getAdapter().getView(0, null, services);
-        View retailHeader = services.getAdapter().getView(2, null, services);
-        assertEquals("Corporate", ((TextView) corporateHeader.findViewById(R.id.tv_service_title_header)).getText().toString());
-        assertEquals("Retail", ((TextView) retailHeader.findViewById(R.id.tv_service_title_header)).getText().toString());
+        assertEquals("Corporate", text(services.getAdapter().getView(0, null, services), R.id.tv_service_title_header));
+        assertEquals("Retail", text(services.getAdapter().getView(2, null, services), R.id.tv_service_title_header));
 
         choose(main, R.id.tv_ride_setup_defaults_dropoff, ELM_ST);
         select(services, "Acme Business");
@@ -247,7 +224,7 @@ public class RideSetupTest extends AppTest {
 
         click(main, R.id.tv_ride_setup_quote);
         android.app.Dialog breakdown = dialog(main, "quoteDialog").getDialog();
-        String total = ((TextView) breakdown.findViewById(R.id.total)).getText().toString();
+        String total = text(breakdown.getWindow().getDecorView(), R.id.total);
         assertTrue(total, total.startsWith("$" + estimate.substring("Fare estimate: $".length()) + "."));
         assertEquals(View.GONE, breakdown.findViewById(R.id.discount_container).getVisibility());
     }
@@ -262,12 +239,11 @@ public class RideSetupTest extends AppTest {
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
         click(main, R.id.tv_ride_setup_date_time);
-        DatePickerDialog date = (DatePickerDialog) dialog(main, "dateDialog").getDialog();
-        date.updateDate(soon.get(Calendar.YEAR), soon.get(Calendar.MONTH), soon.get(Calendar.DAY_OF_MONTH));
-        pressOk(date);
-        TimePickerDialog time = (TimePickerDialog) dialog(main, "timeDialog").getDialog();
-        time.updateTime(soon.get(Calendar.HOUR_OF_DAY), soon.get(Calendar.MINUTE));
-        pressOk(time);
+        ((DatePickerDialog) dialog(main, "dateDialog").getDialog()).updateDate(soon.get(Calendar.YEAR), soon.get(Calendar.MONTH),
+                soon.get(Calendar.DAY_OF_MONTH));
+        ok(main, "dateDialog");
+        ((TimePickerDialog) dialog(main, "timeDialog").getDialog()).updateTime(soon.get(Calendar.HOUR_OF_DAY), soon.get(Calendar.MINUTE));
+        ok(main, "timeDialog");
         assertEquals(DateTimeUtils.formatDate(main, soon.getTime()) + " " + DateTimeUtils.formatTime(main, soon.getTime()),
                 text(main, R.id.tv_ride_setup_date_time));
 
@@ -275,14 +251,14 @@ public class RideSetupTest extends AppTest {
         click(main, R.id.b_ride_setup_schedule);
         assertEquals("Pickup time must be at least 60 minutes from now.", simpleDialogMessage(main));
         assertNull(dialog(main, "dateDialog"));
-        pressOk(dialog(main, "simpleDialog").getDialog());
+        ok(main, "simpleDialog");
         assertNotNull(dialog(main, "dateDialog"));
         assertNull(RideUtils.getRide(main));
     }
 
     @Test
-    public void requestCreatesTheRideOrSaysWhatIsMissing() throws Exception {
-        new Rides();
+    public void requestCreatesTheRideOrSaysWhatIsMissingAndWithoutACardOpensAddCard() {
+        Session ann = signedIn("ann@example.com");
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.b_ride_setup_schedule);
         assertEquals(main.getString(R.string.service_not_set_text), simpleDialogMessage(main));
@@ -293,6 +269,11 @@ public class RideSetupTest extends AppTest {
         assertEquals(main.getString(R.string.destination_not_set_message), simpleDialogMessage(main));
 
         choose(main, R.id.tv_ride_setup_defaults_dropoff, ELM_ST);
+        click(main, R.id.b_ride_setup_schedule);
+        assertEquals(AddPaymentMethodActivity.class.getName(), awaitStarted(main));
+        assertNull(RideUtils.getRide(main));
+
+        new Rides(ann, "4242424242424242");
         click(main, R.id.b_ride_setup_schedule);
         waitUntil(() -> RideUtils.getRide(main) != null);
         RiderRide ride = fetch(main);
@@ -306,11 +287,12 @@ public class RideSetupTest extends AppTest {
 
     @Test
     public void nearbyDriversShowAsMarkersWithTheNearestOnesEta() {
-        driverOnline("dan@example.com", MAIN_ST.getLatitude() + 0.0135, MAIN_ST.getLongitude());
-        driverOnline("dora@example.com", ELM_ST.getLatitude(), ELM_ST.getLongitude());
+        Rides.driver("dan@example.com", MAIN_ST.getLatitude() + 0.0135, MAIN_ST.getLongitude());
+        Rides.driver("dora@example.com", ELM_ST.getLatitude(), ELM_ST.getLongitude());
         signedIn("ann@example.com");
         MainActivity main = launch(MainActivity.class);
         fix(MAIN_ST.getLatitude(), MAIN_ST.getLongitude());
+        // Drivers are asked for once a second.
         idleFor(1000);
         CustomMapView map = (CustomMapView) main.findViewById(R.id.cmv_ride_setup);
         waitUntil(() -> map.getMap().getMarkers().size() == 2);
@@ -323,5 +305,86 @@ public class RideSetupTest extends AppTest {
         assertEquals("2 mins", text(main, R.id.tv_ride_setup_driver_duration));
         click(main, R.id.tv_ride_setup_driver_duration);
         assertEquals("The closest driver is 2 minutes away", simpleDialogMessage(main));
+    }
+
+    // The rules.
+
+    @Test
+    public void quoteUrlCarriesTheRideInItsQuery() {
+        ServiceLevel level = new ServiceLevel();
+        level.setId("xl");
+        Calendar time = Calendar.getInstance();
+        time.set(2030, Calendar.MARCH, 4, 17, 5, 59);
+        Uri full = Uri.parse(new UrlHelper(true).getQuoteURL(TempRide.CreateNewRide(time.getTime(),
+                Arrays.asList(40.5f, -75.25f), Arrays.asList(41f, -74f), "1 Main St", "9 Elm St", 3, level, "SAVE10")));
+        assertEquals("/v1.1/ride/quote", full.getPath());
+        assertEquals("xl", full.getQueryParameter("serviceLevel"));
+        assertEquals(Arrays.asList("40.5", "-75.25"), full.getQueryParameters("startLoc[]"));
+        assertEquals(Arrays.asList("41.0", "-74.0"), full.getQueryParameters("destLoc[]"));
+        assertEquals("2030-03-04 17:05", full.getQueryParameter("startTime"));
+        assertEquals("SAVE10", full.getQueryParameter("couponCode"));
+        assertEquals("9 Elm St", full.getQueryParameter("to"));
+        assertEquals("3", full.getQueryParameter("passengers"));
+
+        // Without a level or coupon those parameters are left out; passengers stay.
+        Uri bare = Uri.parse(new UrlHelper(true).getQuoteURL(TempRide.CreateNewRide(time.getTime(),
+                Arrays.asList(40.5f, -75.25f), Arrays.asList(41f, -74f), "1 Main St", null, 0, null, null)));
+        assertNull(bare.getQueryParameter("serviceLevel"));
+        assertFalse(bare.getQueryParameterNames().contains("to"));
+        assertFalse(bare.getQueryParameterNames().contains("couponCode"));
+        assertEquals("0", bare.getQueryParameter("passengers"));
+    }
+
+    private static View extra(MainActivity main, int index) {
+        return ((LinearLayout) main.findViewById(R.id.layout_ride_extras)).getChildAt(index);
+    }
+
+    private static RiderRide requestAndFetch(MainActivity main) {
+        RideUtils.setRide(main, null);
+        click(main, R.id.b_ride_setup_schedule);
+        waitUntil(() -> RideUtils.getRide(main) != null);
+        return fetch(main);
+    }
+
+    @Test
+    public void extrasReachTheRideUnderTheirKeysAndPassengersAndCouponApart() {
+        StubServer.part(LevelApi.class).addCoupon("SAVE10", 10);
+        new Rides();
+        MainActivity main = launch(MainActivity.class);
+        choose(main, R.id.cv_ride_setup_pickup_container, MAIN_ST);
+        ListView services = confirmPickup(main);
+        choose(main, R.id.tv_ride_setup_defaults_dropoff, ELM_ST);
+
+        // XL: passengers stepper, child seat checkbox, required luggage picker.
+        select(services, "XL");
+        extra(main, 0).findViewById(R.id.tv_stepperfield_plus).performClick();
+        extra(main, 0).findViewById(R.id.tv_stepperfield_plus).performClick();
+        ((CheckBox) extra(main, 1).findViewById(R.id.cb_checkboxfield_value)).setChecked(true);
+        extra(main, 2).findViewById(R.id.tv_pickerfield_value).performClick();
+        ((AlertDialog) dialog(main, "listDialog").getDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("1-2 bags", text(extra(main, 2), R.id.tv_pickerfield_value));
+        RiderRide ride = requestAndFetch(main);
+        assertEquals(3, ride.getPassengers());
+        assertEquals(Arrays.asList("childSeat", "luggage"), ride.getExtras().getNames());
+        assertEquals(Arrays.<Object>asList(true, "1-2 bags"), ride.getExtras().getValues());
+
+        // Standard: a note, and a coupon whose apply button asks for the quote and shows it. A new
+        // main screen, as the request left ride setup for the waiting screen.
+        RideUtils.setRide(main, null);
+        MainActivity again = launch(MainActivity.class);
+        choose(again, R.id.cv_ride_setup_pickup_container, MAIN_ST);
+        services = confirmPickup(again);
+        choose(again, R.id.tv_ride_setup_defaults_dropoff, ELM_ST);
+        select(services, "Standard");
+        ((EditText) extra(again, 1).findViewById(R.id.et_textfield_value)).setText("Gate 4");
+        ((EditText) extra(again, 2).findViewById(R.id.et_coupon)).setText(" SAVE10 ");
+        extra(again, 2).findViewById(R.id.b_coupon).performClick();
+        waitUntil(() -> dialog(again, "quoteDialog") != null);
+        assertEquals(View.VISIBLE, dialog(again, "quoteDialog").getDialog().findViewById(R.id.discount_container).getVisibility());
+        ride = requestAndFetch(again);
+        assertEquals(1, ride.getPassengers());
+        assertEquals("SAVE10", ride.getCouponCode());
+        assertEquals(Collections.singletonList("notes"), ride.getExtras().getNames());
+        assertEquals(Collections.<Object>singletonList("Gate 4"), ride.getExtras().getValues());
     }
 }

@@ -1,32 +1,30 @@
 package com.lantara.android.template;
 
+import static com.lantara.android.template.Rides.api;
+import static com.lantara.android.template.Rides.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Marker;
 import com.lantara.android.sdk.model.Rating;
@@ -37,14 +35,11 @@ import com.lantara.android.shared.util.PushUtils;
 import com.lantara.android.shared.util.RideUtils;
 import com.lantara.android.shared.util.TextUtils;
 
-import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -63,32 +58,33 @@ public class RideTest extends AppTest {
     /** A rider and a driver with a phone and a photo, near the pickups. */
     @Before
     public void riderAndDriver() throws Exception {
-        // The current ride is cached in a static field, which outlives one test.
-        RideUtils.setRide(RuntimeEnvironment.getApplication(), null);
         rides = new Rides();
         driver = rides.driverToken;
-        User dan = Rides.send(f -> Rides.api().BuildGetUserPrivateProfileRequest(driver, f, f));
+        User dan = send(f -> api().BuildGetUserPrivateProfileRequest(driver, f, f));
         dan.setPhone("+12025550100");
-        Rides.send(f -> Rides.api().BuildUpdateUserRequest(driver, dan, f, f));
+        send(f -> api().BuildUpdateUserRequest(driver, dan, f, f));
         File photo = File.createTempFile("driver", ".jpg");
         ImageIO.write(new BufferedImage(PHOTO_WIDTH, PHOTO_WIDTH, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Rides.send(f -> Rides.api().BuildUpdateUserPhotoRequest(driver, dan.getId(), photo, f, f));
-        Rides.send(f -> Rides.api().BuildUpdateLocationRequest(driver, new JSONArray(Arrays.asList(40.71, -74.0)), 0, 0, f, f));
+        send(f -> api().BuildUpdateUserPhotoRequest(driver, dan.getId(), photo, f, f));
     }
 
     private RiderRide request(String from) {
         return rides.request(from, new Date());
     }
 
+    /**
+     * The main screen showing the ride, as after a tap in my rides. (Opened with the ride stored,
+     * Robolectric runs the map's ready callback before the screen is attached, so no markers.)
+     */
     private static MainActivity show(RiderRide ride) {
         MainActivity main = launch(MainActivity.class);
         main.showRide(ride);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main;
     }
 
     private static Fragment shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.root_container);
     }
 
@@ -97,19 +93,9 @@ public class RideTest extends AppTest {
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(PushUtils.ACTION_EVENT));
     }
 
-    private static String text(FragmentActivity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void answer(FragmentActivity activity, String tag, int button) {
-        ((AlertDialog) dialog(activity, tag).getDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Volley's image loader hands on its answers in batches, 100 ms apart. */
     private static boolean showsPhoto(FragmentActivity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idleFor(100);
         Drawable photo = ((ImageView) activity.findViewById(R.id.iv_ride_confirmed_profile)).getDrawable();
         return photo instanceof BitmapDrawable && ((BitmapDrawable) photo).getBitmap().getWidth() == PHOTO_WIDTH;
     }
@@ -119,31 +105,38 @@ public class RideTest extends AppTest {
     @Test
     public void waitingScreenCancelsOrGivesWayToTheDriver() {
         RiderRide first = request("1 Main St");
-        MainActivity main = launch(MainActivity.class);
-        // As ride setup hands on the ride it created.
-        main.onRideCreated(first);
+        MainActivity main = show(first);
         assertTrue(shown(main) instanceof RideWaitingFragment);
         assertTrue(text(main, R.id.tv_ride_waiting).contains("1 Main St"));
         shadowOf(main).clickMenuItem(R.id.action_ride_waiting_cancel);
-        answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
+        ok(main, "confirmationDialog");
         waitUntil(() -> shown(main) instanceof RideSetupFragment);
         assertNull(RideUtils.getRide(main));
         assertTrue(rides.get(first.getId()).isStatusRiderCancelled());
 
         RiderRide second = request("2 Main St");
         MainActivity again = show(second);
-        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, second.getId(), f, f));
+        send(f -> api().BuildFulfillRideRequest(driver, second.getId(), f, f));
         push(again);
         waitUntil(() -> shown(again) instanceof RideActiveFragment);
-        assertEquals(second.getId(), RideUtils.getRide(again).getAcceptedDriver() == null ? null : RideUtils.getRide(again).getId());
+        assertEquals(second.getId(), RideUtils.getRide(again).getId());
+        assertEquals("Dan", RideUtils.getRide(again).getAcceptedDriver().getDriver().getFirstName());
     }
 
     // The active ride.
 
     @Test
-    public void activeRideShowsTheDriverAndFollowsTheRide() {
+    public void activeRideCancelsAfterAskingShowsTheDriverAndFollowsTheRide() {
+        RiderRide cancelled = request("9 Elm St");
+        send(f -> api().BuildFulfillRideRequest(driver, cancelled.getId(), f, f));
+        MainActivity first = show(rides.get(cancelled.getId()));
+        shadowOf(first).clickMenuItem(R.id.action_ride_confirmed_cancel);
+        ok(first, "confirmRetractRide");
+        waitUntil(() -> shown(first) instanceof RideSetupFragment);
+        assertTrue(rides.get(cancelled.getId()).isStatusRiderCancelled());
+
         RiderRide ride = request("1 Main St");
-        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
+        send(f -> api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
         MainActivity main = show(rides.get(ride.getId()));
         RideActiveFragment active = (RideActiveFragment) shown(main);
         assertEquals("Dan", text(main, R.id.tv_ride_confirmed_first_name));
@@ -158,8 +151,8 @@ public class RideTest extends AppTest {
         assertEquals(Arrays.asList(main.getString(R.string.driver_location), main.getString(R.string.pickup_location)), markers);
         // Picked up now: the banner says so and the screen refreshes every 5 seconds.
         assertEquals(main.getString(R.string.driver_arriving_soon), text(main, R.id.tv_ride_confirmed_active_status));
-        Rides.send(f -> Rides.api().BuildSetDriverArrivedRequest(driver, ride.getId(), f, f));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        send(f -> api().BuildSetDriverArrivedRequest(driver, ride.getId(), f, f));
+        idleFor(5000);
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.driver_has_arrived)));
 
         // Nothing can dial: the number shows; with a dialer, it opens.
@@ -179,8 +172,8 @@ public class RideTest extends AppTest {
         // The driver writes: the chat icon shows it, and the ride starts.
         MenuItem chat = main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_chat);
         assertEquals(R.drawable.ic_chat_bubble_white_24dp, shadowOf(chat.getIcon()).getCreatedFromResId());
-        Rides.send(f -> Rides.api().BuildMessageRiderRequest(driver, ride.getId(), "I'm outside", f, f));
-        Rides.send(f -> Rides.api().BuildStartRideRequest(driver, ride.getId(), f, f));
+        send(f -> api().BuildMessageRiderRequest(driver, ride.getId(), "I'm outside", f, f));
+        send(f -> api().BuildStartRideRequest(driver, ride.getId(), f, f));
         push(main);
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.ride_in_progress)));
         MenuItem unread = main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_chat);
@@ -188,17 +181,6 @@ public class RideTest extends AppTest {
         shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_chat);
         assertEquals(ChatActivity.class.getName(), started(main));
         assertFalse(main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_cancel).isVisible());
-    }
-
-    @Test
-    public void activeRideCancelAsksAndCancels() {
-        RiderRide ride = request("1 Main St");
-        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
-        MainActivity main = show(rides.get(ride.getId()));
-        shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_cancel);
-        answer(main, "confirmRetractRide", DialogInterface.BUTTON_POSITIVE);
-        waitUntil(() -> shown(main) instanceof RideSetupFragment);
-        assertTrue(rides.get(ride.getId()).isStatusRiderCancelled());
     }
 
     // My rides.
@@ -209,11 +191,8 @@ public class RideTest extends AppTest {
         RiderRide later = rides.request("2 Main St", new Date(System.currentTimeMillis() + 7200000));
         MainActivity main = launch(MainActivity.class);
         waitUntil(() -> text(main, R.id.tv_my_rides).equals(main.getString(R.string.my_rides, 2)));
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.rv_my_rides);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("2 Main St", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        View row = row(main, R.id.rv_my_rides, 1);
+        assertEquals("2 Main St", text(row, android.R.id.text1));
         row.performClick();
         assertTrue(shown(main) instanceof RideWaitingFragment);
         assertEquals(later.getId(), ((RideWaitingFragment) shown(main)).mRide.getId());
@@ -230,12 +209,12 @@ public class RideTest extends AppTest {
     @Test
     public void rideCompleteShowsTheFareAndTheDriver() {
         RiderRide ride = request("1 Main St");
-        Rides.send(f -> Rides.api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
-        Rides.send(f -> Rides.api().BuildStartRideRequest(driver, ride.getId(), f, f));
+        send(f -> api().BuildFulfillRideRequest(driver, ride.getId(), f, f));
+        send(f -> api().BuildStartRideRequest(driver, ride.getId(), f, f));
         MainActivity main = show(rides.get(ride.getId()));
         assertTrue(shown(main) instanceof RideActiveFragment);
-        Rides.send(f -> Rides.api().BuildEndRideRequest(driver, ride.getId(), 6000, 900, new double[]{40.75, -73.98}, f, f));
-        Rides.send(f -> Rides.api().BuildChargeRideRequest(driver, ride.getId(), 0, false, f, f));
+        send(f -> api().BuildEndRideRequest(driver, ride.getId(), 6000, 900, new double[]{40.75, -73.98}, f, f));
+        send(f -> api().BuildChargeRideRequest(driver, ride.getId(), 0, false, f, f));
         push(main);
         waitUntil(() -> shown(main) instanceof RideCompleteFragment);
         Transaction fare = rides.get(ride.getId()).getTransaction();
@@ -252,17 +231,17 @@ public class RideTest extends AppTest {
         MainActivity main = completeRide(ride);
         RatingBar stars = (RatingBar) main.findViewById(R.id.rb_ride_confirmed_complete);
         stars.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        answer(main, RatingDialog.class.getSimpleName(), DialogInterface.BUTTON_POSITIVE);
+        ok(main, RatingDialog.class.getSimpleName());
         assertEquals(main.getString(R.string.invalid_rating_text), simpleDialogMessage(main));
 
         stars.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        AlertDialog rating = (AlertDialog) dialog(main, RatingDialog.class.getSimpleName()).getDialog();
+        Dialog rating = dialog(main, RatingDialog.class.getSimpleName()).getDialog();
         ((RatingBar) rating.findViewById(R.id.rb_rate_driver)).setRating(4.5f);
         ((EditText) rating.findViewById(R.id.et_rate_driver_comment)).setText("Smooth ride");
-        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(main, RatingDialog.class.getSimpleName());
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_complete_rate).equals(main.getString(R.string.driver_rated)));
         assertEquals(4.5f, stars.getRating(), 0);
-        List<Rating> ratings = Rides.send(f -> Rides.api().BuildGetRatingsRiderRequest(rides.rider.getToken(),
+        List<Rating> ratings = send(f -> api().BuildGetRatingsRiderRequest(rides.rider.getToken(),
                 RideUtils.getRide(main).getAcceptedDriver().getDriver().getId(), f, f));
         assertEquals(9, ratings.get(0).getRating());
         assertEquals("Smooth ride", ratings.get(0).getMessage());
@@ -274,12 +253,12 @@ public class RideTest extends AppTest {
         MainActivity main = completeRide(ride);
         click(main, R.id.cv_ride_confirmed_complete_tip);
         ((EditText) dialog(main, "tipDialog").getDialog().findViewById(R.id.et_tip)).setText("lots");
-        answer(main, "tipDialog", DialogInterface.BUTTON_POSITIVE);
+        ok(main, "tipDialog");
         assertEquals(main.getString(R.string.invalid_tip_text), simpleDialogMessage(main));
 
         click(main, R.id.cv_ride_confirmed_complete_tip);
         ((EditText) dialog(main, "tipDialog").getDialog().findViewById(R.id.et_tip)).setText("5.50");
-        answer(main, "tipDialog", DialogInterface.BUTTON_POSITIVE);
+        ok(main, "tipDialog");
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_complete_tip).equals("$5.50"));
         assertEquals(550, rides.get(ride).getTransaction().getTip());
     }
@@ -289,10 +268,10 @@ public class RideTest extends AppTest {
         String ride = rides.ride("1 Main St", true);
         MainActivity main = completeRide(ride);
         click(main, R.id.b_ride_confirmed_complete);
-        assertEquals(main.getString(R.string.ride_not_tipped_message), dialog(main, "confirmationDialog").getArguments().getString("com.lantara.android.extra.MESSAGE"));
-        answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
-        assertEquals(main.getString(R.string.ride_not_rated_message), dialog(main, "confirmationDialog").getArguments().getString("com.lantara.android.extra.MESSAGE"));
-        answer(main, "confirmationDialog", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(main.getString(R.string.ride_not_tipped_message), message(main, "confirmationDialog"));
+        ok(main, "confirmationDialog");
+        assertEquals(main.getString(R.string.ride_not_rated_message), message(main, "confirmationDialog"));
+        ok(main, "confirmationDialog");
         assertTrue(shown(main) instanceof RideSetupFragment);
         assertNull(RideUtils.getRide(main));
     }

@@ -3,14 +3,15 @@ package com.lantara.android.template;
 import com.android.volley.Request;
 import com.android.volley.toolbox.RequestFuture;
 import com.lantara.android.sdk.api.RequestHelper;
+import com.lantara.android.sdk.model.Card;
 import com.lantara.android.sdk.model.ServiceLevel;
 import com.lantara.android.sdk.model.Session;
 import com.lantara.android.sdk.model.Vehicle;
 import com.lantara.android.sdk.model.temp.RiderRide;
 import com.lantara.android.sdk.model.temp.TempRide;
 import com.lantara.android.sdk.volley.VolleyHelper;
+import com.lantara.android.shared.util.LocationUtils;
 import com.stripe.android.Stripe;
-import com.stripe.android.model.Card;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,28 +30,35 @@ final class Rides {
     final Session rider;
     final String driverToken;
 
-    Rides() throws Exception {
+    Rides() {
         this(AppTest.signedIn("ann@example.com"), "4242424242424242");
     }
 
-    /** The rider's card is stored; a driver is online with a car. */
+    /** The rider's card is stored; a driver is online with a car, near the pickups. */
     Rides(Session rider, String cardNumber) {
         this.rider = rider;
-        String token = token(cardNumber);
-        send(f -> api().BuildCreateCardRequest(rider.getToken(), token, f, f));
-        driverToken = StubServer.users().signup("dan" + rider.getUser().getId() + "@example.com", AppTest.PASSWORD, "Dan", "Driver").getToken();
-        Vehicle car = send(f -> api().BuildCreateVehicleRequest(driverToken,
-                StubServer.GSON.fromJson("{year:'2019',make:'Toyota',model:'Prius',licensePlate:'LAN 42'}", Vehicle.class), f, f));
-        send(f -> api().BuildGoOnlineRequest(driverToken, car.getId(), "Dan", "555-0100", f, f));
+        card(rider.getToken(), cardNumber);
+        driverToken = driver("dan" + rider.getUser().getId() + "@example.com", 40.71, -74.0);
     }
 
-    /** A card token from Stripe, made by its client as the add-card screen makes it. */
-    static String token(String number) {
+    /** Stores a card as the add-card screen does: a token from Stripe's client, then the create-card call. */
+    static Card card(String session, String number) {
         try {
-            return new Stripe().createTokenSynchronous(new Card(number, 12, 2040, "123"), "pk_test_lantara_sandbox").getId();
+            String token = new Stripe().createTokenSynchronous(new com.stripe.android.model.Card(number, 12, 2040, "123"), "pk_test_lantara_sandbox").getId();
+            return send(f -> api().BuildCreateCardRequest(session, token, f, f));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A driver with a car, online at the place, through the SDK's driver calls; answers their session token. */
+    static String driver(String email, double latitude, double longitude) {
+        String token = StubServer.users().signup(email, AppTest.PASSWORD, "Dan", "Driver").getToken();
+        Vehicle car = send(f -> api().BuildCreateVehicleRequest(token,
+                StubServer.GSON.fromJson("{year:'2019',make:'Toyota',model:'Prius',licensePlate:'LAN 42'}", Vehicle.class), f, f));
+        send(f -> api().BuildGoOnlineRequest(token, car.getId(), "Dan", "555-0100", f, f));
+        send(f -> api().BuildUpdateLocationRequest(token, LocationUtils.createLatLngJSONArray(latitude, longitude), 0, 0, f, f));
+        return token;
     }
 
     /** The rider requests a ride; unless only requested, the driver accepts, drives, ends and charges it. */
