@@ -77,7 +77,13 @@ public final class CardApi implements Router.Part {
         StubServer.set(card, "last4", token.last4);
         card.setExpirationMonth(token.expMonth);
         card.setExpirationYear(token.expYear);
-        StubServer.set(card, "primary", cards(user).isEmpty());
+        // The first card is primary; so is a card added while rides are owed, which the reconcile
+        // that follows then charges.
+        boolean primary = cards(user).isEmpty() || !failed(user).isEmpty();
+        for (Card c : cards(user)) {
+            StubServer.set(c, "primary", !primary && c.isPrimary());
+        }
+        StubServer.set(card, "primary", primary);
         cards(user).add(card);
         return as(Card.class, card);
     }

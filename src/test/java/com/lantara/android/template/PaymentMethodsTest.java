@@ -113,16 +113,17 @@ public class PaymentMethodsTest extends AppTest {
     public void cardsListWithThePrimaryMarkedTapSetsPrimaryLongPressDeletesButNotTheOnlyCardAndAnOverdueNotice() throws Exception {
         Session ann = signedIn("ann@example.com");
         int owed = owe(ann);
-        Rides.card(ann.getToken(), VISA);
+        // Added while a ride is owed, the card becomes the primary one.
+        Card visa = Rides.card(ann.getToken(), VISA);
         PaymentMethodsActivity screen = list(2102);
         waitUntil(() -> screen.findViewById(R.id.tv_payment_methods_notice).getVisibility() == View.VISIBLE);
         assertEquals(owes(owed), text(screen, R.id.tv_payment_methods_notice));
         assertEquals("Visa ending in 0002", name(screen, 0));
         assertEquals("Visa ending in 4242", name(screen, 1));
-        assertTrue(primary(screen, 0));
-        assertFalse(primary(screen, 1));
+        assertFalse(primary(screen, 0));
+        assertTrue(primary(screen, 1));
 
-        row(screen, R.id.rv_payment_methods, 1).performLongClick();
+        row(screen, R.id.rv_payment_methods, 0).performLongClick();
         ok(screen, "confirmationDialog");
         waitUntil(() -> PaymentMethodsActivity.getAdapter(screen).getItemCount() == 1);
         assertEquals(screen.getString(R.string.card_deleted), ShadowToast.getTextOfLatestToast());
@@ -131,18 +132,18 @@ public class PaymentMethodsTest extends AppTest {
         assertEquals(screen.getString(R.string.cannot_delete_card_message), simpleDialogMessage(screen));
         assertEquals(1, serverCards().size());
 
-        // A card added elsewhere shows after a pull; made primary, it settles what is owed and the screen is done.
-        Card mastercard = Rides.card(ann.getToken(), MASTERCARD);
+        // A card added elsewhere shows after a pull; the other one made primary settles what is owed and the screen is done.
+        Rides.card(ann.getToken(), MASTERCARD);
         pull((SwipeRefreshLayout) screen.findViewById(R.id.swipe_refresh_layout));
         waitUntil(() -> PaymentMethodsActivity.getAdapter(screen).getItemCount() == 2);
-        row(screen, R.id.rv_payment_methods, 1).performClick();
+        row(screen, R.id.rv_payment_methods, 0).performClick();
         waitUntil(screen::isFinishing);
-        assertTrue(primary(screen, 1));
-        assertFalse(primary(screen, 0));
+        assertTrue(primary(screen, 0));
+        assertFalse(primary(screen, 1));
         assertEquals(screen.getString(R.string.primary_card_set), ShadowToast.getTextOfLatestToast());
-        assertTrue(serverCards().get(1).isPrimary());
+        assertTrue(serverCards().get(0).isPrimary());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(owed, StubServer.part(StripeApi.class).charged(mastercard.getId()));
+        assertEquals(owed, StubServer.part(StripeApi.class).charged(visa.getId()));
         assertEquals(0, StubServer.part(CardApi.class).paymentProblem(ann.getUser().getId()));
     }
 
@@ -210,27 +211,25 @@ public class PaymentMethodsTest extends AppTest {
     }
 
     @Test
-    public void withAnOverdueBalanceTheAddedCardIsKeptAndThePrimaryCardPays() {
+    public void withAnOverdueBalanceTheAddedCardPaysItUnlessItDeclinesToo() {
         Session ann = signedIn("ann@example.com");
         int owed = owe(ann);
         AddPaymentMethodActivity add = open(AddPaymentMethodActivity.class, 2102);
         waitUntil(() -> add.findViewById(R.id.tv_add_payment_method_notice).getVisibility() == View.VISIBLE);
         assertEquals(owes(owed), text(add, R.id.tv_add_payment_method_notice));
-        // The declining card is still the primary one, so the balance stays owed.
-        enter(add, VISA, "12/40", "123");
+        enter(add, "4000000000000002", "12/40", "123");
         waitUntil(() -> simpleDialogMessage(add) != null);
         assertEquals(add.getString(R.string.card_declined_message), simpleDialogMessage(add));
         assertFalse(add.isFinishing());
-        Card visa = serverCards().get(1);
-        assertEquals("4242", visa.getLast4());
 
-        // With a card that pays made primary (from the list, opened without a status), the next card settles it.
-        send(f -> api().BuildSetPrimaryCardRequest(ann.getToken(), visa.getId(), f, f));
-        AddPaymentMethodActivity again = open(AddPaymentMethodActivity.class, 2102);
-        enter(again, MASTERCARD, "12/40", "123");
-        waitUntil(again::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        enter(add, VISA, "12/40", "123");
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        Card visa = serverCards().get(2);
+        assertEquals("4242", visa.getLast4());
         assertEquals(owed, StubServer.part(StripeApi.class).charged(visa.getId()));
+        List<Ride> owing = send(f -> api().BuildGetFailedRidesRequest(ann.getToken(), f, f));
+        assertTrue(owing.isEmpty());
     }
 
     private static int icon(Activity activity) {
