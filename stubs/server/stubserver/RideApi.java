@@ -1,6 +1,7 @@
 // Stands in for the ride part of the ride-hailing API server that cannot be reached here: rides
 // from request to charge on the rider's and the driver's side, their chat, ratings, tips,
-// receipts and history, kept in memory. A ride's state changes only through these calls.
+// receipts and history, kept in memory. A ride's state changes only through these calls; each
+// change the driver makes, and each driver message, is pushed to the rider.
 package stubserver;
 
 import static com.lantara.android.sdk.api.BodyHelper.*;
@@ -22,6 +23,8 @@ import com.lantara.android.sdk.model.temp.DriverRide;
 import com.lantara.android.sdk.model.temp.RideNoAcceptedDriver;
 import com.lantara.android.sdk.model.temp.RiderRide;
 import com.lantara.android.sdk.util.ErrorUtils;
+import com.lantara.android.shared.util.PushUtils;
+import com.urbanairship.UAirship;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -155,6 +159,9 @@ public final class RideApi implements Router.Part {
     private synchronized Object cancel(Call call) {
         Trip t = mine(call);
         t.ride.setStatusRiderCancelled(true);
+        if (StubServer.users().user(call).getId().equals(t.driverId)) {
+            push(t, 0, "Your driver cancelled the ride");
+        }
         return as(Ride.class, t.ride);
     }
 
@@ -235,6 +242,7 @@ public final class RideApi implements Router.Part {
         t.chat = new Chat();
         StubServer.set(t.chat, "Id", StubServer.newId());
         t.ride.setStatusConfirmed(true);
+        push(t, PushUtils.MODE_ASSIGNED_RIDE, "A driver is on the way");
         return as(RideNoAcceptedDriver.class, t.ride);
     }
 
@@ -245,12 +253,14 @@ public final class RideApi implements Router.Part {
         t.chat = null;
         t.ride.setStatusConfirmed(false);
         t.ride.setStatusArrived(false);
+        push(t, 0, "Your driver backed out; finding another one");
         return as(Ride.class, t.ride);
     }
 
     private synchronized Object arrived(Call call) {
         Trip t = mine(call);
         t.ride.setStatusArrived(true);
+        push(t, 0, "Your driver has arrived");
         return as(DriverRide.class, t.ride);
     }
 
@@ -259,6 +269,7 @@ public final class RideApi implements Router.Part {
         t.ride.setStatusArrived(true);
         t.ride.setStatusInProgress(true);
         t.ride.setRideStartedTime(new Date());
+        push(t, 0, "Your ride has started");
         return as(DriverRide.class, t.ride);
     }
 
@@ -285,6 +296,7 @@ public final class RideApi implements Router.Part {
         ride.setStatusInProgress(false);
         ride.setStatusComplete(true);
         t.ended = ++endings;
+        push(t, 0, "Your ride has ended");
         return as(DriverEndedRide.class, ride);
     }
 
@@ -300,6 +312,7 @@ public final class RideApi implements Router.Part {
         if (!cards.charge(t.riderId, t.ride.getTransaction().getAmount())) {
             cards.fail(t.riderId, t.ride);
         }
+        push(t, 0, "Your ride was charged");
         return as(DriverEndedRide.class, t.ride);
     }
 
@@ -320,6 +333,7 @@ public final class RideApi implements Router.Part {
                 StubServer.set(t.chat, "driverChatUnread", t.chat.getDriverChatUnread() + 1);
             } else {
                 t.chat.setRiderChatUnread(t.chat.getRiderChatUnread() + 1);
+                push(t, PushUtils.MODE_CHAT, text);
             }
         } else if (byRider) {
             t.chat.setRiderChatUnread(0);
@@ -351,6 +365,19 @@ public final class RideApi implements Router.Part {
     }
 
     // Helpers.
+
+    /**
+     * Pushes to the rider's device (the app's push alias is the user id) the ride's id and the mode
+     * the app tells apart (0 for none).
+     */
+    private static void push(Trip t, int mode, String alert) {
+        Map<String, String> extras = new HashMap<>();
+        extras.put(PushUtils.PAYLOAD_OBJECTID, t.ride.getId());
+        if (mode != 0) {
+            extras.put(PushUtils.PAYLOAD_MODE, String.valueOf(mode));
+        }
+        UAirship.push(t.riderId, alert, extras);
+    }
 
     /** The rider's view: the ride with the accepted driver's chat and drive session (car, location). */
     private RiderRide riderView(Trip t) {

@@ -24,6 +24,7 @@ import com.lantara.android.sdk.model.Session;
 import com.lantara.android.sdk.model.User;
 import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.util.DialogUtils;
+import com.lantara.android.shared.util.PushUtils;
 import com.lantara.android.shared.util.RideUtils;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.UserUtils;
@@ -68,10 +69,11 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** A user on the server, signed in on the device. */
+    /** A user on the server, signed in on the device, which takes their pushes as the sign-in sets it to. */
     protected static Session signedIn(String email) {
         Session session = StubServer.users().signup(email, PASSWORD, "Ann", "Rider");
         SessionUtils.setAccessToken(RuntimeEnvironment.getApplication(), session.getToken());
+        PushUtils.setupAliasAndTags(RuntimeEnvironment.getApplication(), session.getUser().getId());
         // A copy, as the app gets it over the wire: screens change the stored user in place.
         UserUtils.setUser(RuntimeEnvironment.getApplication(),
                 StubServer.GSON.fromJson(StubServer.GSON.toJson(session.getUser()), User.class));

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,7 +14,6 @@ import com.lantara.android.sdk.model.Chat;
 import com.lantara.android.sdk.model.ChatMessage;
 import com.lantara.android.sdk.model.temp.RiderRide;
 import com.lantara.android.shared.R;
-import com.lantara.android.shared.util.PushUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,15 +131,10 @@ public class ChatTest extends AppTest {
         awaitRefusal(chat);
         assertTrue(shown(chat, 3, R.id.iv_chat_send_failed));
 
-        // Accepted again, the driver writes: the broadcast reloads the server's messages, the pending one after them.
+        // Accepted again, the driver writes: the push reloads the server's messages, the pending one after them.
         accept(ride.getId());
-        NotificationManager notifications = ChatActivity.getNotificationManager(chat);
-        notifications.notify(PushUtils.MODE_CHAT, new Notification());
         driverSays("Where are you?");
-        LocalBroadcastManager.getInstance(chat).sendBroadcast(new Intent(PushUtils.ACTION_CHAT)
-                .putExtra(PushUtils.EXTRA_NOTIFICATION_ID, PushUtils.MODE_CHAT));
         waitUntil(() -> rows(chat) == 2);
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         assertEquals("Where are you?", line(chat, 0));
         assertEquals("Hello", line(chat, 1));
         assertTrue(shown(chat, 1, R.id.iv_chat_send_failed));

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -257,7 +258,7 @@ public class RideSetupTest extends AppTest {
     }
 
     @Test
-    public void requestCreatesTheRideOrSaysWhatIsMissingAndWithoutACardOpensAddCard() {
+    public void requestCreatesTheRideOrSaysWhatIsMissingAndWithoutACardOpensAddCardAndTheDriverAcceptingShowsTheActiveRide() {
         Session ann = signedIn("ann@example.com");
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.b_ride_setup_schedule);
@@ -273,7 +274,7 @@ public class RideSetupTest extends AppTest {
         assertEquals(AddPaymentMethodActivity.class.getName(), awaitStarted(main));
         assertNull(RideUtils.getRide(main));
 
-        new Rides(ann, "4242424242424242");
+        Rides rides = new Rides(ann, "4242424242424242");
         click(main, R.id.b_ride_setup_schedule);
         waitUntil(() -> RideUtils.getRide(main) != null);
         RiderRide ride = fetch(main);
@@ -283,6 +284,11 @@ public class RideSetupTest extends AppTest {
         assertEquals("", text(main, R.id.tv_ride_setup_defaults_dropoff));
         // The waiting screen takes over from ride setup.
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.root_container) instanceof RideWaitingFragment);
+
+        // The driver accepts: the push shows the active ride, and its notification is cancelled.
+        Rides.send(f -> Rides.api().BuildFulfillRideRequest(rides.driverToken, ride.getId(), f, f));
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.root_container) instanceof RideActiveFragment);
+        assertTrue(shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
     @Test

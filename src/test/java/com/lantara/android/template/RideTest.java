@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +30,7 @@ import com.lantara.android.sdk.model.Rating;
 import com.lantara.android.sdk.model.User;
 import com.lantara.android.sdk.model.Transaction;
 import com.lantara.android.sdk.model.temp.RiderRide;
-import com.lantara.android.shared.util.PushUtils;
+import com.lantara.android.shared.util.LocationUtils;
 import com.lantara.android.shared.util.RideUtils;
 import com.lantara.android.shared.util.TextUtils;
 
@@ -88,11 +87,6 @@ public class RideTest extends AppTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.root_container);
     }
 
-    /** What the push service hands the app when one of the rider's rides changes. */
-    private static void push(MainActivity main) {
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(PushUtils.ACTION_EVENT));
-    }
-
     /** Volley's image loader hands on its answers in batches, 100 ms apart. */
     private static boolean showsPhoto(FragmentActivity activity) {
         idleFor(100);
@@ -117,7 +111,6 @@ public class RideTest extends AppTest {
         RiderRide second = request("2 Main St");
         MainActivity again = show(second);
         send(f -> api().BuildFulfillRideRequest(driver, second.getId(), f, f));
-        push(again);
         waitUntil(() -> shown(again) instanceof RideActiveFragment);
         assertEquals(second.getId(), RideUtils.getRide(again).getId());
         assertEquals("Dan", RideUtils.getRide(again).getAcceptedDriver().getDriver().getFirstName());
@@ -149,11 +142,14 @@ public class RideTest extends AppTest {
             markers.add(marker.getTitle());
         }
         assertEquals(Arrays.asList(main.getString(R.string.driver_location), main.getString(R.string.pickup_location)), markers);
-        // Picked up now: the banner says so and the screen refreshes every 5 seconds.
+        // Picked up now: the banner says so, and the driver's arrival when it is pushed.
         assertEquals(main.getString(R.string.driver_arriving_soon), text(main, R.id.tv_ride_confirmed_active_status));
         send(f -> api().BuildSetDriverArrivedRequest(driver, ride.getId(), f, f));
-        idleFor(5000);
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.driver_has_arrived)));
+        // Nothing is pushed as the driver moves: the screen reloads the ride every 5 seconds.
+        send(f -> api().BuildUpdateLocationRequest(driver, LocationUtils.createLatLngJSONArray(40.72, -74.0), 0, 0, f, f));
+        idleFor(5000);
+        waitUntil(() -> Math.abs(active.mRide.getAcceptedDriver().getDriver().getCurrentLoc().get(0) - 40.72) < 1e-4);
 
         // Nothing can dial: the number shows; with a dialer, it opens.
         shadowOf(main).clickMenuItem(R.id.action_ride_confirmed_call);
@@ -174,7 +170,6 @@ public class RideTest extends AppTest {
         assertEquals(R.drawable.ic_chat_bubble_white_24dp, shadowOf(chat.getIcon()).getCreatedFromResId());
         send(f -> api().BuildMessageRiderRequest(driver, ride.getId(), "I'm outside", f, f));
         send(f -> api().BuildStartRideRequest(driver, ride.getId(), f, f));
-        push(main);
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.ride_in_progress)));
         MenuItem unread = main.getActionBarToolbar().getMenu().findItem(R.id.action_ride_confirmed_chat);
         assertEquals(R.drawable.ic_action_chat_unread, shadowOf(unread.getIcon()).getCreatedFromResId());
@@ -215,7 +210,6 @@ public class RideTest extends AppTest {
         assertTrue(shown(main) instanceof RideActiveFragment);
         send(f -> api().BuildEndRideRequest(driver, ride.getId(), 6000, 900, new double[]{40.75, -73.98}, f, f));
         send(f -> api().BuildChargeRideRequest(driver, ride.getId(), 0, false, f, f));
-        push(main);
         waitUntil(() -> shown(main) instanceof RideCompleteFragment);
         Transaction fare = rides.get(ride.getId()).getTransaction();
         assertEquals(TextUtils.formatPriceAsString(fare.getSubtotal()), text(main, R.id.subtotal));
