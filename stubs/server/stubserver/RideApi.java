@@ -105,7 +105,10 @@ public final class RideApi implements Router.Part {
         ServiceLevel level = StubServer.part(LevelApi.class).level(rider, call.str(KEY_SERVICELEVEL));
         Date pickup;
         try {
-            pickup = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(String.valueOf(call.str(KEY_STARTTIME)));
+            // The app sends the pickup time in UTC.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            pickup = format.parse(String.valueOf(call.str(KEY_STARTTIME)));
         } catch (ParseException e) {
             throw bad("A pickup time is required");
         }

@@ -17,8 +17,8 @@ public class ConfirmationDialogNoListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (ConfirmationDialog.getCallbacks() != null) {
-            ConfirmationDialog.getCallbacks().OnNo();
+        if (ConfirmationDialog.getCallbacks(confirmationDialog) != null) {
+            ConfirmationDialog.getCallbacks(confirmationDialog).OnNo();
         }
     }
 }

@@ -17,8 +17,8 @@ public class ConfirmationDialogYesListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (ConfirmationDialog.getCallbacks() != null) {
-            ConfirmationDialog.getCallbacks().OnYes();
+        if (ConfirmationDialog.getCallbacks(confirmationDialog) != null) {
+            ConfirmationDialog.getCallbacks(confirmationDialog).OnYes();
         }
     }
 }

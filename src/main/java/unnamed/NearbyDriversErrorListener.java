@@ -19,8 +19,10 @@ public class NearbyDriversErrorListener implements Response.ErrorListener
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        // handle the error
-        ErrorHelper.handleError(fragment.getActivity(), error, fragment.getActivity().getSupportFragmentManager(), null);
+        // handle the error, unless the screen has already been left
+        if (fragment.getActivity() != null) {
+            ErrorHelper.handleError(fragment.getActivity(), error, fragment.getActivity().getSupportFragmentManager(), null);
+        }
         // Clearing the requested flag after the error lets the next refresh request drivers again.
         RideSetupFragment.setDriversRequested(fragment, false);
     }

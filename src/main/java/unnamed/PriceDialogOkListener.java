@@ -20,8 +20,8 @@ public class PriceDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (PriceDialog.getCallback() != null) {
-            PriceDialog.getCallback().onPriceSet(nameField.getText().toString(), PriceDialog.getPrice(priceDialog));
+        if (PriceDialog.getCallback(priceDialog) != null) {
+            PriceDialog.getCallback(priceDialog).onPriceSet(nameField.getText().toString(), PriceDialog.getPrice(priceDialog));
         }
     }
 }

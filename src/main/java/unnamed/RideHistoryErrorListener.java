@@ -20,8 +20,10 @@ public class RideHistoryErrorListener implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error) 
 	{
-		// handle the error
-		ErrorHelper.handleError(fragment.getActivity(), error, fragment.getActivity().getSupportFragmentManager(), null);
+		// handle the error, unless the screen has already been left
+		if (fragment.getActivity() != null) {
+			ErrorHelper.handleError(fragment.getActivity(), error, fragment.getActivity().getSupportFragmentManager(), null);
+		}
 
         // not loading anymore
         RideHistoryFragment.setLoading(fragment, false);

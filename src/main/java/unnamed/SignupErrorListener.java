@@ -3,10 +3,12 @@ package unnamed;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lantara.android.shared.util.DialogUtils;
+import com.lantara.android.shared.util.ErrorHelper;
 import com.lantara.android.template.SignupActivity;
 
 /**
- * On a failed signup request, only the loading dialog is closed. The user stays on the form.
+ * On a failed signup request the loading dialog is closed and the error shown. The user stays on
+ * the form.
  */
 public class SignupErrorListener
 		implements Response.ErrorListener {
@@ -19,7 +21,7 @@ public class SignupErrorListener
 
 	@Override
 	public void onErrorResponse( VolleyError e ) {
-		// No error message is shown here.
 		DialogUtils.DismissLoadingDialog( activity );
+		ErrorHelper.handleError( activity, e, activity.getSupportFragmentManager(), null );
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -59,6 +60,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private CircleImageView photoView;
     private User user;
     private boolean profileChanged = false;
+    // The phone formatter of the country chosen last; it replaces the one before.
+    private TextWatcher phoneFormatter;
 
     /**
      * Handles the choice made in the photo source list dialog.
@@ -126,20 +129,20 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             }
 
             // A first or last name must have at least three characters to be accepted. Shorter
-            // names are silently ignored, not reported.
-            if (firstName.length() > 2 && !firstName.contentEquals(user.getFirstName())) {
+            // names are silently ignored, not reported. equals: a stored value may be missing.
+            if (firstName.length() > 2 && !firstName.equals(user.getFirstName())) {
                 user.setFirstName(firstName);
                 profileChanged = true;
             }
 
-            if (lastName.length() > 2 && !lastName.contentEquals(user.getLastName())) {
+            if (lastName.length() > 2 && !lastName.equals(user.getLastName())) {
                 user.setLastName(lastName);
                 profileChanged = true;
             }
 
             // An invalid email is skipped without any message, but an invalid or empty phone below
             // stops the whole save.
-            if (AccountUtils.isEmailValid(email) && !email.contentEquals(user.getEmail())) {
+            if (AccountUtils.isEmailValid(email) && !email.equals(user.getEmail())) {
                 user.setEmail(email);
                 profileChanged = true;
             }
@@ -337,17 +340,19 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Each call adds another formatting watcher and leaves the earlier ones attached. The country
+     * Each call replaces the formatting watcher of the country chosen before. The country
      * argument for the watcher is only passed from Lollipop on.
      */
     @Override
     public void onCountrySelected(String country) {
 
+        phoneView.mEditText.removeTextChangedListener(phoneFormatter);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            phoneView.mEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher(country));
+            phoneFormatter = new PhoneNumberFormattingTextWatcher(country);
         } else {
-            phoneView.mEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
+            phoneFormatter = new PhoneNumberFormattingTextWatcher();
         }
+        phoneView.mEditText.addTextChangedListener(phoneFormatter);
 
         PhoneNumber exampleNumber = PhoneNumberUtil.getInstance().getExampleNumber(country);
         String hint = PhoneNumberUtil.getInstance().formatInOriginalFormat(exampleNumber, country);

@@ -1213,6 +1213,7 @@ public final class R {
 
     // Plurals, with the values shared.R gives the same names.
     public static final class plurals {
+        public static final int hours_abbrv = 2131820544;
         public static final int minutes_abbrv = 2131820545;
         public static final int numMinutes = 2131820547;
     }

@@ -425,12 +425,13 @@ public class RideActiveFragment extends BaseRideFragment implements OnMapReadyCa
     @Override
     public void onResume() {
         super.onResume();
-        // check ride status
-        if (!mRide.isStatusInProgress() || !mRide.isStatusArrived() && !refreshRunning && !pollRunning) {
+        // check ride status: the scheduled time matters only until the driver arrives
+        if (!mRide.isStatusInProgress() && !mRide.isStatusArrived() && !refreshRunning && !pollRunning) {
             updateScheduledStatus();
         }
-        // get map if available
-        if (map != null) {
+        // get map if available, and show the user's location if it may be read
+        if (map != null && ContextCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // enable current location
             map.setMyLocationEnabled(true);
         }
@@ -449,9 +450,10 @@ public class RideActiveFragment extends BaseRideFragment implements OnMapReadyCa
 
     /**
      * Picks the behaviour from the milliseconds left until the scheduled time. At 1 hour (3600000)
-     * or more it shows the confirmed date and time and polls every 10 s. Under 2 min (120000) it
-     * shows "arriving soon". Under 1 min (60000) it swaps polling for a 5 s refresh. A past
-     * scheduled time gives a negative value and falls into the last two branches.
+     * or more it shows the confirmed date and time and polls every 10 s; under that it keeps
+     * polling. Under 2 min (120000) it shows "arriving soon". Under 1 min (60000) it swaps polling
+     * for a 5 s refresh. A past scheduled time gives a negative value and falls into the last two
+     * branches.
      */
     private void updateScheduledStatus() {
         // get current time
@@ -484,6 +486,11 @@ public class RideActiveFragment extends BaseRideFragment implements OnMapReadyCa
                 // create, start, and set running flag to true
                 timer = new RideActiveRefreshTimer(this, 5000, 5000);
                 refreshRunning = true;
+                timer.start();
+            } else if (timeUntil >= 60000 && !pollRunning) {
+                // 1 min to 1 hour away: poll, as further ahead
+                timer = new RideActivePollTimer(this, 10000, 10000);
+                pollRunning = true;
                 timer.start();
             }
         } else {

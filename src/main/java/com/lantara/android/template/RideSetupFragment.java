@@ -351,7 +351,7 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		int time = 0;
 		int plurality = 1;
 		// Durations up to 120 minutes format as they are; above that the value is whole hours from
-		// integer division, e.g. 150 becomes 2 and 179 also becomes 2.
+		// integer division, e.g. 150 becomes 2 and 179 also becomes 2, labelled as hours.
 		if (durationMinutes > 120) {
 			time = durationMinutes / 60;
 			plurality = time;
@@ -359,7 +359,8 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 			time = durationMinutes;
 			plurality = time;
 		}
-		return getResources().getQuantityString(R.plurals.numMinutes, plurality, time);
+		return getResources().getQuantityString(durationMinutes > 120 ? R.plurals.hours_abbrv : R.plurals.numMinutes,
+				plurality, time);
 	}
 
 	private void toggleServiceList() {
@@ -767,13 +768,14 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		// false a missing destination stays silent.
 		if (mLatLng != null || mStartLoc != null) {
 			if (mEndLoc != null) {
-				requestQuote();
-
 				if (showDetail) {
-					// quotePending is set after the request is queued; updateQuote reads it when
-					// the response arrives to open the detail dialog.
+					// quotePending is set before the request is queued, so a field check that
+					// stops the request clears it again; updateQuote reads it when the response
+					// arrives to open the detail dialog.
 					quotePending = true;
 				}
+
+				requestQuote();
 			} else {
 				if (showDetail) {
 					DialogUtils.ShowSimpleDialog(getString(R.string.destination_not_set),
@@ -1057,7 +1059,10 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		}
 
 		if ((mLatLng != null || mStartLoc != null) && mEndLoc != null) {
-			ignoreNextDrag = true;
+			// Only a pickup moved the camera; a drop-off leaves the next drag to the user.
+			if (placeType == 0) {
+				ignoreNextDrag = true;
+			}
 			checkQuoteReady(false);
 
 		}
@@ -1069,8 +1074,9 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		List<String> extraNames = new ArrayList<>();
 		List<Object> extraValues = new ArrayList<>();
 		boolean createQuote = true;
-		// Quotes start from 0 passengers unless a Passengers stepper field overrides it.
-		int passengers = 0;
+		// Quotes start from 1 passenger, as the ride does, unless a Passengers stepper field
+		// overrides it.
+		int passengers = 1;
 
 		for (IField field : fields) {
 			if (!field.isValid()) {
@@ -1125,8 +1131,9 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 
 		if (createQuote) {
 			// This builds the same ride as createRide but is sent for a fare quote only.
+			// Before the pickup is confirmed the quote starts from the user's location.
 			TempRide ride = TempRide.CreateNewRide(cTime.getTime(),
-					LocationUtils.convertLatLngToList(mStartLoc), mEndLoc != null ?
+					LocationUtils.convertLatLngToList(mStartLoc != null ? mStartLoc : mLatLng), mEndLoc != null ?
 							LocationUtils.convertLatLngToList(mEndLoc) : null,
 					pickupText,
 					dropoffText,
@@ -1162,8 +1169,8 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		//Drivers will be populated in the response listener &
 		// updateNearbyDrivers will handle displaying drivers
 		if (mMapLoc != null) {
-			// driversRequested is set before the request and is not cleared in the code shown, so
-			// later calls return without fetching again.
+			// driversRequested is set before the request and cleared by its response and error
+			// listeners, so calls in between return without fetching again.
 			if (!driversRequested) {
 				driversRequested = true;
 				saveLastRequestTime();
@@ -1374,7 +1381,7 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		int time = 0;
 		int plurality = 1;
 		// Same rule as formatEtaMinutes: up to 120 minutes shows the minutes, above that whole hours
-		// by integer division, e.g. 200 gives 3.
+		// by integer division, e.g. 200 gives 3, labelled as hours.
 		if (durationMinutes > 120) {
 			time = durationMinutes / 60;
 			plurality = time;
@@ -1382,7 +1389,8 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 			time = durationMinutes;
 			plurality = time;
 		}
-		return getResources().getQuantityString(R.plurals.minutes_abbrv, plurality, time);
+		return getResources().getQuantityString(durationMinutes > 120 ? R.plurals.hours_abbrv : R.plurals.minutes_abbrv,
+				plurality, time);
 	}
 
 	public void updateQuote(Quote quote) {
@@ -1489,7 +1497,9 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 			startDriverRefresh();
 		}
 
-		if (googleMap != null) {
+		// The user's location shows only if it may be read, as in onMapReady.
+		if (googleMap != null && ContextCompat.checkSelfPermission(getActivity(),
+				android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			googleMap.setMyLocationEnabled(true);
 		}
 	}

@@ -26,6 +26,7 @@ import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.ImageUtils;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.UserUtils;
+import com.lantara.android.shared.widget.LantaraCountryButton;
 import com.lantara.android.shared.widget.LantaraPhoneNumberView;
 
 import org.junit.Test;
@@ -135,6 +136,14 @@ public class ProfileTest extends AppTest {
         assertEquals(again.getString(R.string.photo_added), ShadowToast.getTextOfLatestToast());
         BufferedImage uploaded = ImageIO.read(new URL(serverUser().getPhoto()));
         assertEquals(1024 + "x" + 512, uploaded.getWidth() + "x" + uploaded.getHeight());
+
+        // Built in code rather than inflated, the phone view and the country button work alike.
+        LantaraPhoneNumberView built = new LantaraPhoneNumberView(again);
+        built.mEditText.setText("(415) 555-0123");
+        assertEquals("4155550123", built.getPhone());
+        LantaraCountryButton country = new LantaraCountryButton(again);
+        country.setLocale("CA");
+        assertEquals("CA", country.getISO());
     }
 
     @Test
@@ -148,6 +157,11 @@ public class ProfileTest extends AppTest {
         assertEquals(edit.getString(R.string.invalid_phone_number), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         assertEquals("Ann", serverUser().getFirstName());
+
+        // A stored user without a last name: the one typed is new, and saved.
+        UserUtils.getUser(RuntimeEnvironment.getApplication()).setLastName(null);
+        waitUntil(edit("Ann", "Smith", "ann@example.com", "4155550123")::isFinishing);
+        assertEquals("Ann Smith ann@example.com +14155550123", names(serverUser()));
     }
 
     @Test

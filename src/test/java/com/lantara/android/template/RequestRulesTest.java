@@ -21,13 +21,18 @@ import com.lantara.android.shared.util.SessionUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import unnamed.NearbyDriversErrorListener;
+import unnamed.RideHistoryErrorListener;
 
 /** The URLs, headers and bodies every API call rests on; how a failed call is read and reaches the user. */
 public class RequestRulesTest extends AppTest {
@@ -41,11 +46,15 @@ public class RequestRulesTest extends AppTest {
         Request<?> signup = RequestHelper.getInstance(null).BuildEmailSignupRequest("bob@example.com", "pw", "pw", null, "Bob", "Rider", null, null);
         assertEquals(Request.Method.POST, signup.getMethod());
         JSONObject body = new JSONObject(new String(signup.getBody(), "UTF-8"));
+        assertEquals("application/json; charset=utf-8", signup.getBodyContentType());
         assertEquals("bob@example.com pw Bob Rider", body.getString(BodyHelper.KEY_EMAIL) + " " + body.getString(BodyHelper.KEY_PASSWORD)
                 + " " + body.getString(BodyHelper.KEY_FIRSTNAME) + " " + body.getString(BodyHelper.KEY_LASTNAME));
         // The session header only with a token.
         assertEquals("key-1", signup.getHeaders().get(HeaderHelper.HEADER_API_KEY));
         assertFalse(signup.getHeaders().containsKey(HeaderHelper.HEADER_SESSION_TOKEN));
+        JSONObject device = new JSONObject(signup.getHeaders().get(HeaderHelper.HEADER_DEVICE_INFO));
+        assertEquals("android", device.getString("type"));
+        assertFalse(device.has("hardwareName"));
         Map<String, String> signedIn = RequestHelper.getInstance(null).BuildLogoutRequest("tok", null, null).getHeaders();
         assertEquals("tok", signedIn.get(HeaderHelper.HEADER_SESSION_TOKEN));
     }
@@ -57,6 +66,7 @@ public class RequestRulesTest extends AppTest {
         assertEquals(ErrorUtils.CODE_INVALIDPASSWORD, error.getStatus());
         assertEquals("Wrong password", error.getError());
         assertNull(ErrorUtils.getLantaraError(new ServerError(response(500, "<html>oops</html>"))));
+        assertNull(ErrorUtils.getLantaraError(new ServerError(response(502, "<html>error: bad gateway, status 502</html>"))));
         assertNull(ErrorUtils.getLantaraError(new ServerError()));
 
         signedIn("ann@example.com");
@@ -80,5 +90,22 @@ public class RequestRulesTest extends AppTest {
         ErrorHelper.handleError(login, new AuthFailureError(response(401, "")), login.getSupportFragmentManager(), null);
         assertFalse(SessionUtils.hasActiveAccount(login));
         assertNull(PreferenceManager.getDefaultSharedPreferences(login).getString("auth_token", null));
+    }
+
+    /** A call that fails after its screen was left changes that screen's state and shows nothing. */
+    @Test
+    public void errorsArrivingAfterTheScreenIsLeftAreDroppedQuietly() {
+        signedIn("ann@example.com");
+        ActivityController<RideHistoryActivity> history = Robolectric.buildActivity(RideHistoryActivity.class).setup();
+        RideHistoryFragment rides = (RideHistoryFragment) history.get().getSupportFragmentManager().findFragmentById(R.id.root_container);
+        history.pause().stop().destroy();
+        new RideHistoryErrorListener(rides).onErrorResponse(new ServerError());
+        assertFalse(RideHistoryFragment.isLoading(rides));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RideSetupFragment setup = (RideSetupFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.root_container);
+        main.pause().stop().destroy();
+        new NearbyDriversErrorListener(setup).onErrorResponse(new ServerError());
+        assertNull(simpleDialogMessage(main.get()));
     }
 }

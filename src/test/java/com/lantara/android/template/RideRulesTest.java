@@ -3,14 +3,21 @@ package com.lantara.android.template;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.lantara.android.sdk.model.temp.RiderRide;
 import com.lantara.android.shared.util.DateTimeUtils;
+import com.lantara.android.shared.util.LocationUtils;
+import com.lantara.android.shared.util.RideUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
 
@@ -48,6 +55,36 @@ public class RideRulesTest extends AppTest {
         Rides.send(f -> Rides.api().BuildSetDriverArrivedRequest(rides.driverToken, id, f, f));
         idleFor(10000);
         waitUntil(() -> text(main, R.id.tv_ride_confirmed_active_status).equals(main.getString(R.string.driver_has_arrived)));
+        // Opened again once the driver is there, the screen still says so.
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        again.get().showRide(rides.get(id));
+        assertEquals(main.getString(R.string.driver_has_arrived), text(again.get(), R.id.tv_ride_confirmed_active_status));
+        again.pause().stop().destroy();
+
+        // Half an hour ahead the poll follows the ride too, such as the driver moving, which nothing pushes.
+        String soon = rides.request("2 Main St", new Date(System.currentTimeMillis() + 1800000)).getId();
+        Rides.send(f -> Rides.api().BuildFulfillRideRequest(rides.driverToken, soon, f, f));
+        main.showRide(rides.get(soon));
+        idle();
+        Rides.send(f -> Rides.api().BuildUpdateLocationRequest(rides.driverToken, LocationUtils.createLatLngJSONArray(40.72, -74.0), 0, 0, f, f));
+        idleFor(10000);
+        waitUntil(() -> Math.abs(RideUtils.getRide(main).getAcceptedDriver().getDriver().getCurrentLoc().get(0) - 40.72) < 1e-4);
+    }
+
+    /** Without the location permission the map screens come back without the user's location. */
+    @Test
+    public void mapScreensResumeWithoutTheLocationPermission() {
+        Rides rides = new Rides();
+        String id = rides.ride("1 Main St", false);
+        Rides.send(f -> Rides.api().BuildFulfillRideRequest(rides.driverToken, id, f, f));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.pause().resume();
+        main.get().showRide(rides.get(id));
+        idle();
+        main.pause().resume();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.root_container) instanceof RideActiveFragment);
     }
 
     /** Taxes, fees and surcharges make one line; a discount shows only when there is one, a tip once given. */

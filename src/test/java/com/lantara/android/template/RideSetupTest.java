@@ -38,13 +38,16 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.lantara.android.sdk.api.UrlHelper;
+import com.lantara.android.sdk.model.InputField;
 import com.lantara.android.sdk.model.ServiceLevel;
 import com.lantara.android.sdk.model.Session;
 import com.lantara.android.sdk.model.temp.RiderRide;
 import com.lantara.android.sdk.model.temp.TempRide;
+import com.lantara.android.shared.dialog.DateDialog;
 import com.lantara.android.shared.util.DateTimeUtils;
 import com.lantara.android.shared.util.RideUtils;
 import com.lantara.android.shared.util.SessionUtils;
+import com.lantara.android.template.fields.FieldFactory;
 import com.lantara.android.template.model.RecentPlace;
 import com.lantara.android.template.utils.PlacesUtils;
 
@@ -53,11 +56,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import stubserver.LevelApi;
 import stubserver.StubServer;
@@ -231,7 +237,7 @@ public class RideSetupTest extends AppTest {
     }
 
     @Test
-    public void scheduledTimeIsPickedAndOneTooSoonForTheLevelIsRefused() {
+    public void scheduledTimeIsPickedAndOneTooSoonForTheLevelIsRefused() throws ReflectiveOperationException {
         signedIn("ann@example.com");
         MainActivity main = launch(MainActivity.class);
         choose(main, R.id.cv_ride_setup_pickup_container, MAIN_ST);
@@ -255,6 +261,13 @@ public class RideSetupTest extends AppTest {
         ok(main, "simpleDialog");
         assertNotNull(dialog(main, "dateDialog"));
         assertNull(RideUtils.getRide(main));
+
+        // Restored in a new process, the date dialog has no one to tell: a pick only closes it.
+        Field callback = DateDialog.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        callback.set(null, null);
+        ok(main, "dateDialog");
+        assertNull(dialog(main, "timeDialog"));
     }
 
     @Test
@@ -339,6 +352,37 @@ public class RideSetupTest extends AppTest {
         assertFalse(bare.getQueryParameterNames().contains("to"));
         assertFalse(bare.getQueryParameterNames().contains("couponCode"));
         assertEquals("0", bare.getQueryParameter("passengers"));
+
+        // The time goes in UTC with Latin digits, whatever the device's zone and locale.
+        TimeZone zone = TimeZone.getDefault();
+        Locale locale = Locale.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+            Locale.setDefault(new Locale("ar", "EG"));
+            Calendar there = Calendar.getInstance();
+            there.set(2030, Calendar.MARCH, 4, 22, 35, 59);
+            assertEquals("2030-03-04 17:05", Uri.parse(new UrlHelper(true).getQuoteURL(TempRide.CreateNewRide(there.getTime(),
+                    Arrays.asList(40.5f, -75.25f), Arrays.asList(41f, -74f), "1 Main St", null, 0, null, null))).getQueryParameter("startTime"));
+        } finally {
+            TimeZone.setDefault(zone);
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** A stepper whose limits are one apart steps both ways again after reaching either. */
+    @Test
+    public void stepperBetweenAdjacentLimitsKeepsBothWaysOpen() {
+        View view = new FieldFactory().getField(StubServer.GSON.fromJson(
+                "{title:'Bags',inputType:1,defaultValue:'0',minValue:0,maxValue:1}", InputField.class))
+                .buildView(RuntimeEnvironment.getApplication());
+        View minus = view.findViewById(R.id.tv_stepperfield_minus);
+        View plus = view.findViewById(R.id.tv_stepperfield_plus);
+        plus.performClick();
+        minus.performClick();
+        assertTrue(plus.isClickable());
+        plus.performClick();
+        assertTrue(minus.isClickable());
+        assertEquals("1", text(view, R.id.tv_stepperfield_value));
     }
 
     private static View extra(MainActivity main, int index) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+
 import com.lantara.android.sdk.model.Session;
 import com.lantara.android.shared.util.SessionUtils;
 import com.lantara.android.shared.util.UserUtils;
@@ -41,8 +43,13 @@ public class SignInTest extends AppTest {
         assertEquals("Wrong password", simpleDialogMessage(login));
         assertFalse(SessionUtils.hasActiveAccount(login));
 
+        // Finishing already when the answer comes, the screen still closes its loading dialog.
+        login.finish();
+        int dialogs = ShadowDialog.getShownDialogs().size();
         logIn(login, "ann@example.com", PASSWORD);
+        Dialog loading = ShadowDialog.getShownDialogs().get(dialogs);
         assertEquals(MainActivity.class.getName(), awaitStarted(login));
+        assertFalse(loading.isShowing());
         assertTrue(StubServer.users().hasSession(SessionUtils.getAccessToken(login)));
         assertEquals(session.getUser().getId(), UserUtils.getUser(login).getId());
         assertEquals(session.getUser().getId(), UAirship.shared().getPushManager().getAlias());
@@ -94,8 +101,11 @@ public class SignInTest extends AppTest {
         SignupActivity again = launch(SignupActivity.class);
         int dialogs = ShadowDialog.getShownDialogs().size();
         signUp(again, "bob@example.com", PASSWORD);
-        // The refusal shows nothing but ends the loading dialog the request showed.
-        waitUntil(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
+        Dialog loading = ShadowDialog.getShownDialogs().get(dialogs);
+        // The refusal ends the loading dialog the request showed and says why.
+        waitUntil(() -> simpleDialogMessage(again) != null);
+        assertFalse(loading.isShowing());
+        assertEquals("A user with this email already exists", simpleDialogMessage(again));
         assertNull(started(again));
         assertFalse(SessionUtils.hasActiveAccount(again));
     }

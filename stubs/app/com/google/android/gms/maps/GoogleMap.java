@@ -1,9 +1,11 @@
 // Stand-in for Google Play services' com.google.android.gms.maps.GoogleMap: no tiles, map type
-// or location dot are drawn; the map records its markers, camera, padding and settings, and tells
-// its camera change listener of every move. Camera moves are worked out on the size of the view
-// showing it.
+// or location dot are drawn (the location layer only checks the permission); the map records
+// its markers, camera, padding and settings, and tells its camera change listener of every move.
+// Camera moves are worked out on the size of the view showing it.
 package com.google.android.gms.maps;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -71,7 +73,13 @@ public final class GoogleMap {
     public void setMapType(int type) {
     }
 
+    // As with the real map, showing the user's location needs a location permission.
     public void setMyLocationEnabled(boolean enabled) {
+        if (enabled && view.getContext().checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED && view.getContext().checkCallingOrSelfPermission(
+                Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
     }
 
     public UiSettings getUiSettings() {

@@ -9,6 +9,8 @@ import com.lantara.android.sdk.util.BodyUtils;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -188,9 +190,11 @@ public class BodyHelper {
                 payload.put(KEY_DESTLOC, BodyUtils.createLatLngArray(ride.getDestLoc().get(0), ride.getDestLoc().get(1)));
             }
 
-            // format the start time
+            // format the start time in UTC with Latin digits, whatever the device's zone and locale
             // example: "2015-01-14 15:22"
-            payload.put(KEY_STARTTIME, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ride.getStartTime()));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            payload.put(KEY_STARTTIME, format.format(ride.getStartTime()));
 
             // let's add our extras if there are any
             if (ride.getExtras() != null && ride.getExtras().getNames() != null && ride.getExtras().getValues() != null) {
@@ -418,9 +422,12 @@ public class BodyHelper {
 
             // update pickup time
             if (params.scheduledTime != null) {
-                // The 24-hour HH pattern means 3:22 pm is written as "15:22". A new formatter is
-                // made on each call, so no formatter is shared between threads.
-                payload.put(KEY_SCHEDULEDTIME, new SimpleDateFormat("yyyy-MM-dd HH:mm").format(params.scheduledTime));
+                // The 24-hour HH pattern means 3:22 pm is written as "15:22", in UTC as the start
+                // time is. A new formatter is made on each call, so no formatter is shared between
+                // threads.
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                payload.put(KEY_SCHEDULEDTIME, format.format(params.scheduledTime));
             }
 
             // update pricing

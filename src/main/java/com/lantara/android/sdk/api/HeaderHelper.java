@@ -21,7 +21,6 @@ public class HeaderHelper {
      * The one value an upload sends besides its file: a file name, a licence plate or a tip.
      */
     public static final String HEADER_UPLOAD_EXTRA = "X-Upload-Extra";
-    public static final String HEADER_CONTENT_TYPE = "Content-Type";
 
     private final String apiKey;
     private final String deviceInfo;
@@ -32,14 +31,11 @@ public class HeaderHelper {
     }
 
     /**
-     * For JSON requests. Volley labels a body with the request's own content type (form-encoded)
-     * unless the headers name one, so the JSON type is set here. A null token (login, signup,
-     * password reset) sends no session header.
+     * For JSON requests, which label their body themselves. A null token (login, signup, password
+     * reset) sends no session header.
      */
     public Map<String, String> getStandardHeader(String hashedToken) {
-        Map<String, String> headers = getBaseHeader(hashedToken);
-        headers.put(HEADER_CONTENT_TYPE, "application/json; charset=utf-8");
-        return headers;
+        return getBaseHeader(hashedToken);
     }
 
     /**

@@ -6,6 +6,8 @@ import com.lantara.android.sdk.model.temp.TempRide;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Builds request URLs against one versioned base. Every getter starts from baseUri.buildUpon(),
@@ -293,10 +295,12 @@ public class UrlHelper {
           .appendQueryParameter(PARAM_DESTLOC_ARRAY, String.valueOf(ride.getDestLoc().get(1)));
     }
     if (ride.getStartTime() != null) {
-      // The start time is formatted with the device's default time zone and locale, and with
-      // minute precision, so seconds are dropped. A new formatter is built on each call because
-      // SimpleDateFormat is not thread-safe.
-      path.appendQueryParameter("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ride.getStartTime()));
+      // The start time is formatted in UTC with Latin digits, whatever the device's time zone and
+      // locale, and with minute precision, so seconds are dropped. A new formatter is built on
+      // each call because SimpleDateFormat is not thread-safe.
+      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
+      path.appendQueryParameter("startTime", format.format(ride.getStartTime()));
     }
     if (ride.getCouponCode() != null) path.appendQueryParameter("couponCode", ride.getCouponCode());
     // Unlike the other fields, "from" is appended without a null check. A null value becomes a

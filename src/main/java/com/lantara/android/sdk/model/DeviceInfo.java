@@ -6,12 +6,8 @@ public class DeviceInfo {
      * default settings serialises it along with the other fields.
      */
     private final String DEVICE_TYPE_ANDROID = "android";
-    private String type;
-    /**
-     * The "android" value lands in hardwareName, while type is never assigned and stays null
-     * unless set by reflection.
-     */
-    private String hardwareName = DEVICE_TYPE_ANDROID;
+    private String type = DEVICE_TYPE_ANDROID;
+    private String hardwareName;
     private String friendlyName;
     private String osVersion;
     private String appName;
@@ -19,8 +15,8 @@ public class DeviceInfo {
     private String lantaraSDKVersion;
 
     /**
-     * Callers supply every field except type and hardwareName, so those two are fixed by the
-     * class.
+     * Callers supply every field except type and hardwareName: the type is fixed by the class and
+     * no hardware name is sent.
      */
     public DeviceInfo(String friendlyName, String osVersion, String appName, String appVersion, String lantaraSDKVersion) {
         this.friendlyName = friendlyName;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.android.volley.VolleyError;
 import com.lantara.android.sdk.model.LantaraError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class ErrorUtils {
 
@@ -53,8 +54,8 @@ public class ErrorUtils {
 
 
     /**
-     * Returns null unless there is a non-empty response body that contains both "error" and
-     * "status" somewhere in its text. The check is a substring match, not a JSON parse.
+     * Returns null unless there is a non-empty JSON response body that contains both "error" and
+     * "status" somewhere in its text. The check is a substring match before the JSON parse.
      */
     public static LantaraError getLantaraError(VolleyError error) {
         LantaraError dr = null;
@@ -63,9 +64,13 @@ public class ErrorUtils {
             String responsebody = new String(error.networkResponse.data);
             if (!TextUtils.isEmpty(responsebody)) {
                 if (responsebody.contains(DASHRIDEERROR_ERROR) && responsebody.contains(DASHRIDEERROR_STATUS)) {
-                    // A body that passes the substring check but is not valid JSON makes Gson
-                    // throw here.
-                    dr = new Gson().fromJson(responsebody, LantaraError.class);
+                    try {
+                        dr = new Gson().fromJson(responsebody, LantaraError.class);
+                    } catch (JsonSyntaxException e) {
+                        // A body that passes the substring check but is not JSON (an error page)
+                        // has no error to read.
+                        dr = null;
+                    }
                 }
             }
         }

@@ -35,6 +35,12 @@ public class CustomResponseRequest extends Request{
         }
     }
 
+    // The body is a JSON string, so it is labelled as one rather than with Volley's form type.
+    @Override
+    public String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+
     @Override
     public byte[] getBody() throws AuthFailureError {
         if (body != null){

@@ -76,6 +76,12 @@ public class GsonRequest <T> extends Request<T> {
         }
     }
 
+    // The body is a JSON string, so it is labelled as one rather than with Volley's form type.
+    @Override
+    public String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+
     @Override
     public byte[] getBody() throws AuthFailureError {
         if (body != null){

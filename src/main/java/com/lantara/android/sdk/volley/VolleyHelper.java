@@ -18,9 +18,9 @@ public class VolleyHelper {
     private ImageLoader imageLoader;
 
     private VolleyHelper(Context context) {
-        // The context passed first is stored in a static field and reused for every later call.
-        // Later contexts are ignored.
-        VolleyHelper.context = context;
+        // The application context of the first caller is stored in a static field and reused for
+        // every later call, so no activity is kept alive by it. Later contexts are ignored.
+        VolleyHelper.context = context.getApplicationContext();
         // Runs while instance is still null; the queue is created from the application context.
         requestQueue = getRequestQueue();
         imageLoader = new ImageLoader(requestQueue, new LruBitmapCache(VolleyHelper.context));

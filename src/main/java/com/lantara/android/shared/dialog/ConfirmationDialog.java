@@ -18,21 +18,21 @@ public class ConfirmationDialog extends DialogFragment
     }
 
     /**
-     * Held in a static field, so the most recent newInstance call replaces the callbacks for every
-     * instance, and the value outlives the fragment.
+     * Held by this dialog only, so it goes with the dialog: one restored after its screen was
+     * recreated has none, rather than the destroyed screen's.
      */
-    private static Callbacks callbacks;
+    private Callbacks callbacks;
 
     private String      title;
     private String      message;
 
     /**
      * Static accessor through which the yes and no listeners reach the callbacks held by the
-     * class.
+     * dialog.
      */
-    public static Callbacks getCallbacks ()
+    public static Callbacks getCallbacks (ConfirmationDialog instance)
     {
-        return callbacks;
+        return instance.callbacks;
     }
 
     /**

@@ -21,7 +21,7 @@ public class DateDialog extends DialogFragment implements DatePickerDialog.OnDat
 
     /**
      * Static, so the latest newInstance call decides which callback every open date dialog reports
-     * to.
+     * to. A dialog restored in a new process finds it null.
      */
     private static Callback callback;
 
@@ -67,8 +67,8 @@ public class DateDialog extends DialogFragment implements DatePickerDialog.OnDat
     public void onDateSet (DatePicker view, int year, int month, int day)
     {
         // The flag makes sure the callback fires at most once per instance, even if onDateSet is
-        // delivered more than once.
-        if (!dateSet) {
+        // delivered more than once. A dialog restored without its callback has no one to tell.
+        if (!dateSet && callback != null) {
             dateSet = true;
             callback.onDateSet(year, month, day);
         }

@@ -30,10 +30,10 @@ public class PriceDialog extends DialogFragment
     private static final String logTag = LogUtils.makeLogTag(PriceDialog.class);
 
     /**
-     * Static, so the last newInstance call decides which callback receives onPriceSet for every
-     * instance.
+     * Held by this dialog only, so a dialog restored after its screen was recreated has none,
+     * rather than the destroyed screen's.
      */
-    private static Callback callback;
+    private Callback callback;
 
     /**
      * Starts as the extra_price argument and may later be changed through setPrice by the text
@@ -67,9 +67,9 @@ public class PriceDialog extends DialogFragment
 
     public static NumberFormat getCurrencyFormat (PriceDialog intance) { return intance.currencyFormat; }
 
-    public static Callback getCallback ()
+    public static Callback getCallback (PriceDialog instance)
     {
-        return callback;
+        return instance.callback;
     }
 
     public static String getLogTag () {

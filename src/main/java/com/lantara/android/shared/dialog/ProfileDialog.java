@@ -57,8 +57,8 @@ public class ProfileDialog extends DialogFragment
     private RatingBar           ratingBar;
 
     /**
-     * Static, and filled in onAttach from the host activity, so the activity must implement
-     * Callback.
+     * Static, filled in onAttach from the host activity and cleared in onDetach, so the activity
+     * must implement Callback.
      */
     private static Callback callback;
 
@@ -97,6 +97,15 @@ public class ProfileDialog extends DialogFragment
             throw new ClassCastException(activity.toString()
                     + " must implement Callbacks");
         }
+    }
+
+    @Override
+    public void onDetach ()
+    {
+        super.onDetach();
+
+        // The host is not kept once the dialog has left it.
+        callback = null;
     }
 
     @Override
@@ -224,8 +233,8 @@ public class ProfileDialog extends DialogFragment
             // average of 7.
             final int avg = ratings.size() > 0 ? total / ratings.size() : 0;
 
-            // Set the rating on the star rating widget
-            ratingBar.setRating(avg / 2);
+            // Set the rating on the star rating widget; ratings are out of 10, so 7 is 3.5 stars
+            ratingBar.setRating(avg / 2f);
         }
     }
 

@@ -17,12 +17,18 @@ public class ResendChatDialog extends DialogFragment
     }
 
     /**
-     * Static and never assigned in this class, so it stays null unless it is set elsewhere.
+     * Static, set by newInstance, so the latest dialog decides which callback the confirm button
+     * tells.
      */
     private static Callback callback;
 
     public static Callback getCallback () {
         return callback;
+    }
+
+    public static ResendChatDialog newInstance (Callback callback) {
+        ResendChatDialog.callback = callback;
+        return new ResendChatDialog();
     }
 
     @Override

@@ -21,6 +21,7 @@ public class ResetPasswordDialog extends DialogFragment
         void onResetPassword (String email);
     }
 
+    // Set from the host activity in onAttach and cleared in onDetach.
     private static Callback callback;
 
     private String      email;
@@ -73,6 +74,14 @@ public class ResetPasswordDialog extends DialogFragment
             throw new ClassCastException(activity.toString()
                     + " must implement Callbacks");
         }
+    }
+
+    @Override
+    public void onDetach () {
+        super.onDetach();
+
+        // The host is not kept once the dialog has left it.
+        callback = null;
     }
 
     @Override

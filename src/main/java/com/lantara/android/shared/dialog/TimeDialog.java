@@ -67,7 +67,9 @@ public class TimeDialog extends DialogFragment implements TimePickerDialog.OnTim
     @Override
     public void onTimeSet (TimePicker view, int hourOfDay, int minute) {
         // Unlike DateDialog this has no once-only guard, so every onTimeSet delivery reaches the
-        // callback.
-        callback.onTimeSet(hourOfDay, minute);
+        // callback; a dialog restored in a new process has none.
+        if (callback != null) {
+            callback.onTimeSet(hourOfDay, minute);
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.lantara.android.shared.util;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Build;
 import android.support.v4.app.FragmentManager;
 
 import com.lantara.android.sdk.model.User;
@@ -126,8 +127,10 @@ public class DialogUtils {
 
     public static void DismissLoadingDialog(Context context) {
 
-        //only dismiss while the activity is not finishing
-        if (context != null && !((Activity)context).isFinishing()) {
+        //only dismiss while the activity's window is there: a finishing activity still has it, a
+        //destroyed one has removed it (before API 17 there is no telling, so finishing counts)
+        if (context != null && !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                ? ((Activity)context).isDestroyed() : ((Activity)context).isFinishing())) {
 
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();

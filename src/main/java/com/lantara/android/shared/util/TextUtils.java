@@ -17,9 +17,8 @@ public class TextUtils {
         String text = "0 mi";
 
         if (meters > 0.1) {
-            // The value is printed as given in meters, with no conversion, e.g. 1609.3 becomes
-            // "1609.3 mi".
-            text = new DecimalFormat("0.0 mi").format(meters);
+            // Meters become miles (1609.344 m each), e.g. 1609.3 becomes "1.0 mi".
+            text = new DecimalFormat("0.0 mi").format(meters / 1609.344);
         }
         return text;
     }

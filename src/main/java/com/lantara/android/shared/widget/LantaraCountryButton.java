@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.CountryButtonTouchListener;
 import unnamed.CountryListTypeToken;
@@ -92,20 +93,15 @@ public class LantaraCountryButton extends LinearLayout {
 
         setOrientation(HORIZONTAL);
         setClickable(true);
-        // Inflating in init fills this layout with the children that onFinishInflate later looks
-        // up by id.
+        // Inflating in init fills this layout with the children looked up by id below, whether
+        // the button was inflated or built in code.
         inflate(getContext(), R.layout.dr_country_button, this);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
 
         dialCodeView = (TextView) findViewById(R.id.dr_textview_country_button);
         flagView = (ImageView) findViewById(R.id.dr_imageview_country_button);
         setOnTouchListener(touchListener);
 
-        // The list is read and sorted once per inflation; when it comes back null or empty no
+        // The list is read and sorted once per button; when it comes back null or empty no
         // dialog is built, so dialog stays null.
         countries = getCountries();
 
@@ -207,9 +203,9 @@ public class LantaraCountryButton extends LinearLayout {
         // returns the previous code while onCountrySelected runs.
         dialCodeView.setText(dialCode);
 
-        // Find the icon
+        // Find the icon, lower-casing the code the same in every locale
         Drawable image = ContextCompat.getDrawable(getContext(), getResources().getIdentifier(
-                "country_" + countryCode.toLowerCase(),
+                "country_" + countryCode.toLowerCase(Locale.US),
                 "drawable",
                 getContext().getPackageName()));
 

@@ -15,6 +15,7 @@ import com.lantara.android.shared.model.LocaleCountry;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.PaymentCardViews;
 
@@ -77,8 +78,9 @@ public class LantaraCountryButtonAdapter extends ArrayAdapter<LocaleCountry> {
             paymentCardViews = (PaymentCardViews) convertView.getTag();
         }
 
-        // Retrieve and set the drawable for the image view
-        Drawable drawable = ContextCompat.getDrawable(getContext(), context.getResources().getIdentifier("country_" + country.getCode().toLowerCase(), "drawable", getContext().getPackageName()));
+        // Retrieve and set the drawable for the image view; the code is lower-cased the same in
+        // every locale (in Turkish, "I" would not become "i")
+        Drawable drawable = ContextCompat.getDrawable(getContext(), context.getResources().getIdentifier("country_" + country.getCode().toLowerCase(Locale.US), "drawable", getContext().getPackageName()));
         PaymentCardViews.getIconView(paymentCardViews).setImageDrawable(drawable);
 
         PaymentCardViews.getTitleView(paymentCardViews).setText(country.getName());

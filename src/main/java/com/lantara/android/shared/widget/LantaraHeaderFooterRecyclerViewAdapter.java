@@ -53,9 +53,10 @@ public abstract class LantaraHeaderFooterRecyclerViewAdapter extends RecyclerVie
           LayoutInflater.from(parent.getContext()).inflate(this.itemLayoutRes, parent, false));
     } else {
       FrameLayout container = new FrameLayout(parent.getContext());
+      // As tall as the header or footer it holds, not the whole list.
       container.setLayoutParams(
           new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-              ViewGroup.LayoutParams.MATCH_PARENT));
+              ViewGroup.LayoutParams.WRAP_CONTENT));
       viewHolder = new HeaderFooterViewHolder(container);
     }
     return viewHolder;
@@ -63,11 +64,12 @@ public abstract class LantaraHeaderFooterRecyclerViewAdapter extends RecyclerVie
 
   private void attachView(@NonNull HeaderFooterViewHolder headerFooterViewHolder, View view) {
     // A header or footer View can sit in only one parent at a time. If it is still attached
-    // elsewhere it is left there and the holder stays empty.
+    // to another holder it is taken from there, so this holder shows it.
     headerFooterViewHolder.container.removeAllViews();
-    if (view.getParent() == null) {
-      headerFooterViewHolder.container.addView(view);
+    if (view.getParent() != null) {
+      ((ViewGroup) view.getParent()).removeView(view);
     }
+    headerFooterViewHolder.container.addView(view);
   }
 
   @Override

@@ -50,14 +50,9 @@ public class LantaraPhoneNumberView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
 
         inflate(getContext(), R.layout.dr_view_phone_number, this);
-    }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-
-        // Both children come from dr_view_phone_number and are looked up after inflation ends;
-        // before that both fields are null.
+        // Both children come from dr_view_phone_number and are looked up as soon as it is
+        // inflated, so they are there whether this view was inflated or built in code.
         mCountryButton = (LantaraCountryButton) findViewById(R.id.dr_phone_number_view_country_button);
         mEditText = (EditText) findViewById(R.id.dr_phone_number_view_edittext);
     }

@@ -91,13 +91,13 @@ public class StepperField extends BaseField implements View.OnClickListener,
 		if (count > inputField.getMinValue()) {
 			count--;
 			valueView.setText(String.valueOf(count));
-			// Only reaching the min re-enables plus when max was hit. For example, with min 1 and
-			// max 2, going 2 to 1 disables minus, but plus stays re-enabled only through the
-			// maxReached branch.
+			// Leaving the max re-enables plus, also when the step reaches the min (min 1 and max
+			// 2: going 2 to 1 disables minus and enables plus).
 			if (count == inputField.getMinValue()) {
 				minusView.setClickable(false);
 				minReached = true;
-			} else if (maxReached) {
+			}
+			if (maxReached) {
 				plusView.setClickable(true);
 				maxReached = false;
 			}
@@ -109,10 +109,12 @@ public class StepperField extends BaseField implements View.OnClickListener,
 		if (count < inputField.getMaxValue() || inputField.getMaxValue() == 0) {
 			count++;
 			valueView.setText(String.valueOf(count));
+			// Leaving the min re-enables minus, also when the step reaches the max.
 			if (count == inputField.getMaxValue()) {
 				plusView.setClickable(false);
 				maxReached = true;
-			} else if (minReached) {
+			}
+			if (minReached) {
 				minusView.setClickable(true);
 				minReached = false;
 			}
