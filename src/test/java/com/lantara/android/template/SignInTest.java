@@ -14,6 +14,8 @@ import com.lantara.android.shared.util.UserUtils;
 import com.urbanairship.UAirship;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +115,16 @@ public class SignInTest extends AppTest {
     @Test
     public void signOutEndsTheSessionAndReturnsToLogin() {
         Session session = signedIn("ann@example.com");
+        // Asked before the screen was recreated, the question answers no destroyed screen.
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(rotated.get()).clickMenuItem(R.id.action_log_out);
+        rotated.recreate();
+        idle();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ok(rotated.get(), "confirmationDialog");
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        rotated.pause().stop().destroy();
+
         MainActivity main = launch(MainActivity.class);
         shadowOf(main).clickMenuItem(R.id.action_log_out);
         ok(main, "confirmationDialog");
