@@ -240,12 +240,12 @@ public class RequestHelper {
     }
 
     /**
-     * routeCoords is passed through to the body builder. Its layout, such as lat/lng pairs, is
+     * endLoc is passed through to the body builder. Its layout, such as lat/lng pairs, is
      * whatever bodyHelper expects.
      */
-    public final GsonRequest BuildEndRideRequest(String hashedToken, String rideID, double distance, int elapsedTime, double[] routeCoords, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    public final GsonRequest BuildEndRideRequest(String hashedToken, String rideID, double distance, int elapsedTime, double[] endLoc, Response.Listener responseListener, Response.ErrorListener errorListener) {
         String url = urlHelper.getEndRideURL(rideID);
-        GsonRequest request = new GsonRequest(Request.Method.PUT, url, DriverEndedRide.class, headerHelper.getStandardHeader(hashedToken), bodyHelper.getEndRideBody(distance, elapsedTime, routeCoords), responseListener, errorListener);
+        GsonRequest request = new GsonRequest(Request.Method.PUT, url, DriverEndedRide.class, headerHelper.getStandardHeader(hashedToken), bodyHelper.getEndRideBody(distance, elapsedTime, endLoc), responseListener, errorListener);
         return request;
     }
 
@@ -288,8 +288,8 @@ public class RequestHelper {
     /**
      * The floats are handed to the URL builder, which turns them into the query.
      */
-    public final GsonRequest BuildGetDriversNearbyRequest(String hashedToken, List<Float> deferreds, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        String url = urlHelper.getDriversNearbyURL(deferreds);
+    public final GsonRequest BuildGetDriversNearbyRequest(String hashedToken, List<Float> location, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        String url = urlHelper.getDriversNearbyURL(location);
         GsonRequest request = new GsonRequest(Request.Method.GET, url, new DriversNearbyType(this).getType(), headerHelper.getStandardHeader(hashedToken), responseListener, errorListener);
         return request;
     }
@@ -397,8 +397,8 @@ public class RequestHelper {
         return request;
     }
 
-    public final GsonRequest BuildGetServiceLevelsRequest(String hashedToken, double[] routeCoords, boolean isDash, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        String url = urlHelper.getServiceLevelsURL(routeCoords, isDash);
+    public final GsonRequest BuildGetServiceLevelsRequest(String hashedToken, double[] location, boolean forLocation, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        String url = urlHelper.getServiceLevelsURL(location, forLocation);
         GsonRequest request = new GsonRequest(Request.Method.GET, url, new ServiceLevelsType(this).getType(), headerHelper.getStandardHeader(hashedToken), responseListener, errorListener);
         return request;
     }
