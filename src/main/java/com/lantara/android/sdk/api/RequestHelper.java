@@ -253,9 +253,9 @@ public class RequestHelper {
      * CustomResponseRequest is used where the caller needs the raw response rather than a model
      * parsed by Gson. The logout and tip builders do the same.
      */
-    public final CustomResponseRequest BuildForgotPasswordRequest(String email, String userID, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    public final CustomResponseRequest BuildForgotPasswordRequest(String email, String redirectUrl, Response.Listener responseListener, Response.ErrorListener errorListener) {
         String url = urlHelper.getForgotPasswordURL();
-        CustomResponseRequest request = new CustomResponseRequest(Request.Method.PUT, url, headerHelper.getStandardHeader(null), bodyHelper.getForgotPasswordBody(email, userID), responseListener, errorListener);
+        CustomResponseRequest request = new CustomResponseRequest(Request.Method.PUT, url, headerHelper.getStandardHeader(null), bodyHelper.getForgotPasswordBody(email, redirectUrl), responseListener, errorListener);
         return request;
     }
 
@@ -520,10 +520,10 @@ public class RequestHelper {
     }
 
     /**
-     * The URL is keyed by stripeCardID and not by a ride ID. The tip goes in the body.
+     * The URL is keyed by the ride ID. The tip goes in the body.
      */
-    public final CustomResponseRequest BuildTipRideRequest(String hashedToken, String stripeCardID, int tip, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        String url = urlHelper.getTipRideURL(stripeCardID);
+    public final CustomResponseRequest BuildTipRideRequest(String hashedToken, String rideID, int tip, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        String url = urlHelper.getTipRideURL(rideID);
         CustomResponseRequest request = new CustomResponseRequest(Request.Method.PUT, url, headerHelper.getStandardHeader(hashedToken), bodyHelper.getTipRideBody(tip), responseListener, errorListener);
         return request;
     }
@@ -555,12 +555,12 @@ public class RequestHelper {
 
     /**
      * Multipart requests send the extra identifier through the multipart header rather than a body
-     * field. Here that identifier is userID, for vehicles it is the licence plate, and for
+     * field. Here that identifier is the file name, for vehicles it is the licence plate, and for
      * signatures it is the tip.
      */
-    public final CustomMultipartRequest BuildUpdateUserPhotoRequest(String hashedToken, String userID, File file, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    public final CustomMultipartRequest BuildUpdateUserPhotoRequest(String hashedToken, String filename, File file, Response.Listener responseListener, Response.ErrorListener errorListener) {
         String url = urlHelper.getUpdateUserPhotoURL();
-        CustomMultipartRequest request = new CustomMultipartRequest(Request.Method.PUT, url, headerHelper.getMultipartHeader(hashedToken, userID), file, responseListener, errorListener);
+        CustomMultipartRequest request = new CustomMultipartRequest(Request.Method.PUT, url, headerHelper.getMultipartHeader(hashedToken, filename), file, responseListener, errorListener);
         return request;
     }
 
