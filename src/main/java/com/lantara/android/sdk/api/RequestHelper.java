@@ -320,8 +320,8 @@ public class RequestHelper {
         return request;
     }
 
-    public final GsonRequest BuildGetMessagesRiderRequest(String hashedToken, String otherID, String rideID, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        String url = urlHelper.getMessagesRiderURL(otherID, rideID);
+    public final GsonRequest BuildGetMessagesRiderRequest(String hashedToken, String rideID, String userID, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        String url = urlHelper.getMessagesRiderURL(rideID, userID);
         GsonRequest request = new GsonRequest(Request.Method.GET, url, Chat.class, headerHelper.getStandardHeader(hashedToken), responseListener, errorListener);
         return request;
     }
@@ -439,14 +439,14 @@ public class RequestHelper {
         return request;
     }
 
-    public final GsonRequest BuildMessageDriverRequest(String hashedToken, String otherID, String rideID, String message, Response.Listener responseListener, Response.ErrorListener errorListener) {
-        String url = urlHelper.getMessageDriverURL(otherID, rideID);
+    public final GsonRequest BuildMessageDriverRequest(String hashedToken, String rideID, String riderID, String message, Response.Listener responseListener, Response.ErrorListener errorListener) {
+        String url = urlHelper.getMessageDriverURL(rideID, riderID);
         GsonRequest request = new GsonRequest(Request.Method.POST, url, Chat.class, headerHelper.getStandardHeader(hashedToken), bodyHelper.getMessageBody(message), responseListener, errorListener);
         return request;
     }
 
     /**
-     * Rider messages are addressed by rideID only, while messaging a driver also takes otherID.
+     * Rider messages are addressed by rideID only, while messaging a driver also takes riderID.
      */
     public final GsonRequest BuildMessageRiderRequest(String hashedToken, String rideID, String message, Response.Listener responseListener, Response.ErrorListener errorListener) {
         String url = urlHelper.getMessageRiderURL(rideID);
