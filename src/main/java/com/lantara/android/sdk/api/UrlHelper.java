@@ -325,16 +325,16 @@ public class UrlHelper {
   /**
    * The argument is placed in the user-id position of "user/{id}/ratings/rider" exactly as given.
    */
-  public final String getRatingsRiderURL(String rideId) {
-    return baseUri.buildUpon().appendPath(PATH_USER).appendPath(rideId).appendPath(PATH_RATINGS).appendPath(PATH_RIDER).build().toString();
+  public final String getRatingsRiderURL(String userId) {
+    return baseUri.buildUpon().appendPath(PATH_USER).appendPath(userId).appendPath(PATH_RATINGS).appendPath(PATH_RIDER).build().toString();
   }
 
   /**
    * The argument fills the same user-id position as in getRatingsRiderURL, with "driver" as the
    * last segment.
    */
-  public final String getRatingsDriverURL(String rideId) {
-    return baseUri.buildUpon().appendPath(PATH_USER).appendPath(rideId).appendPath(PATH_RATINGS).appendPath(PATH_DRIVER).build().toString();
+  public final String getRatingsDriverURL(String userId) {
+    return baseUri.buildUpon().appendPath(PATH_USER).appendPath(userId).appendPath(PATH_RATINGS).appendPath(PATH_DRIVER).build().toString();
   }
 
   /**
@@ -466,8 +466,8 @@ public class UrlHelper {
   /**
    * The argument is inserted as the segment between "user" and "profile".
    */
-  public final String getUserPublicProfileURL(String rideId) {
-    return baseUri.buildUpon().appendPath(PATH_USER).appendPath(rideId).appendPath(PATH_PROFILE).build().toString();
+  public final String getUserPublicProfileURL(String userId) {
+    return baseUri.buildUpon().appendPath(PATH_USER).appendPath(userId).appendPath(PATH_PROFILE).build().toString();
   }
 
   public final String getVehiclesURL() {
