@@ -58,24 +58,24 @@ public class ErrorUtils {
      * "status" somewhere in its text. The check is a substring match before the JSON parse.
      */
     public static LantaraError getLantaraError(VolleyError error) {
-        LantaraError dr = null;
+        LantaraError lantaraError = null;
         if (error.networkResponse != null && error.networkResponse.data != null) {
             // Decodes the bytes with the platform default charset.
             String responsebody = new String(error.networkResponse.data);
             if (!TextUtils.isEmpty(responsebody)) {
                 if (responsebody.contains(DASHRIDEERROR_ERROR) && responsebody.contains(DASHRIDEERROR_STATUS)) {
                     try {
-                        dr = new Gson().fromJson(responsebody, LantaraError.class);
+                        lantaraError = new Gson().fromJson(responsebody, LantaraError.class);
                     } catch (JsonSyntaxException e) {
                         // A body that passes the substring check but is not JSON (an error page)
                         // has no error to read.
-                        dr = null;
+                        lantaraError = null;
                     }
                 }
             }
         }
 
-        return dr;
+        return lantaraError;
     }
 
 }
