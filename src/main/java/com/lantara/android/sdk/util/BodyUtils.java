@@ -28,7 +28,6 @@ public class BodyUtils {
      * The surcharge argument is never read; the result is always an empty object.
      */
     public static JSONObject createSurchargeObject(Surcharge surcharge){
-        JSONObject sur = new JSONObject();
-        return sur;
+        return new JSONObject();
     }
 }
