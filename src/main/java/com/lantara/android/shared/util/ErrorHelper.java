@@ -63,7 +63,7 @@ public class ErrorHelper {
                 switch (lantaraError.getStatus()) {
 
                     //versioning has an update
-                    case 9001:
+                    case ErrorUtils.CODE_OUTDATED:
                         DialogUtils.ShowSimpleDialog(
                                 context.getString(R.string.version_outdated),
                                 context.getString(R.string.version_outdated_text, context.getString(R.string.app_name)),
@@ -72,18 +72,18 @@ public class ErrorHelper {
                         );
                         break;
                     // These match the CardUtils payment codes: 2103, 2104, 2105 and 2102.
-                    case 2103:
-                    case 2104:
-                    case 2105:
-                    case 2102:
+                    case CardUtils.CODE_NO_CARD:
+                    case CardUtils.CODE_CARD_EXPIRED:
+                    case CardUtils.CODE_CARD_FAILED:
+                    case CardUtils.CODE_OUTSTANDING_BALANCE:
                         //allow the activity to handle the error
                         if (callback != null) {
                             callback.onAppSpecificError(lantaraError.getStatus());
                         }
                         break;
-                    case 4001:
-                    case 4002:
-                    case 4003:
+                    case ErrorUtils.CODE_DENIED:
+                    case ErrorUtils.CODE_SESSION_NOT_FOUND:
+                    case ErrorUtils.CODE_OFFLINE:
                         if (callback != null) {
                             callback.onAppSpecificError(lantaraError.getStatus());
                         }
