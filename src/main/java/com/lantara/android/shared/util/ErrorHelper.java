@@ -43,8 +43,8 @@ public class ErrorHelper {
             VolleyError error,
             FragmentManager fm,
             Callback callback) {
-        //error type
-        String errorType;
+        //error message
+        String errorMessage;
 
         //no network?
         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -89,7 +89,7 @@ public class ErrorHelper {
                         }
                         break;
                     default:
-                        errorType = lantaraError.getError();
+                        errorMessage = lantaraError.getError();
 
                         // An auth failure drops the token and reloads the screen, except with a
                         // wrong api key, where a new login would not help and the error dialog is
@@ -113,10 +113,10 @@ public class ErrorHelper {
                             }
                         } else {
                             // An empty server message falls back to generic text naming the app.
-                            String defaultMsg = android.text.TextUtils.isEmpty(errorType) ?
+                            String message = android.text.TextUtils.isEmpty(errorMessage) ?
                                     context.getString(R.string.handle_error_text, context.getString(R.string.app_name))
-                                    : errorType;
-                            DialogUtils.ShowSimpleDialog(context.getString(R.string.error), defaultMsg, fm);
+                                    : errorMessage;
+                            DialogUtils.ShowSimpleDialog(context.getString(R.string.error), message, fm);
                         }
                         break;
                 }
@@ -125,7 +125,7 @@ public class ErrorHelper {
             } else {
                 // With no parsed error there is never a server message, so the generic text is
                 // always used.
-                errorType = null;
+                errorMessage = null;
 
                 // An auth failure with no parsed body still signs the user out.
                 if (error instanceof AuthFailureError) {
@@ -146,9 +146,9 @@ public class ErrorHelper {
                         }
                     }
                 } else {
-                    String message = android.text.TextUtils.isEmpty(errorType)
+                    String message = android.text.TextUtils.isEmpty(errorMessage)
                                 ? context.getString(R.string.handle_error_text, context.getString(R.string.app_name))
-                                : errorType;
+                                : errorMessage;
 
                     DialogUtils.ShowSimpleDialog(
                             context.getString(R.string.error),
