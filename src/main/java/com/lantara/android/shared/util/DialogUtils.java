@@ -71,8 +71,8 @@ public class DialogUtils {
         confirmationDialog.show(fm, "confirmationDialog");
     }
 
-    public static void ShowProfileDialog(User user, boolean puller, FragmentManager fm) {
-        ProfileDialog profileDialog = ProfileDialog.newInstance(user, puller);
+    public static void ShowProfileDialog(User user, boolean isDriver, FragmentManager fm) {
+        ProfileDialog profileDialog = ProfileDialog.newInstance(user, isDriver);
         profileDialog.show(fm,"profileDialog");
     }
 

@@ -59,12 +59,12 @@ public class PushUtils {
     /**
      * Used with login/logout to set up the correct alias and tags
      */
-    public static void setupAliasAndTags(Context context, String nodeId) {
+    public static void setupAliasAndTags(Context context, String userId) {
         //if push is flying
         if (UAirship.isFlying()) {
             // If push is not ready yet the alias and tags are not set, and later logins must call
             // this again.
-            applyAliasAndTags(context, UAirship.shared().getPushManager(), nodeId);
+            applyAliasAndTags(context, UAirship.shared().getPushManager(), userId);
         }
     }
     //endregion
