@@ -65,7 +65,7 @@ public class PriceDialog extends DialogFragment
 
     public static EditText getPriceField (PriceDialog instance) { return instance.priceField; }
 
-    public static NumberFormat getCurrencyFormat (PriceDialog intance) { return intance.currencyFormat; }
+    public static NumberFormat getCurrencyFormat (PriceDialog instance) { return instance.currencyFormat; }
 
     public static Callback getCallback (PriceDialog instance)
     {

@@ -17,13 +17,13 @@ public class DateTimeUtils {
     /**
      * Convert a single date to current timezone
      *
-     * @param param date to shift
+     * @param date date to shift
      * @return date shifted by the current timezone offset
      */
-    public static Date convertDate(Date param) {
+    public static Date convertDate(Date date) {
         // Adds the zone offset in effect now, not at the given date, so dates on the other side of
         // a daylight saving change come out an hour off.
-        return new Date(param.getTime() + TimeZone.getDefault().getOffset(System.currentTimeMillis()));
+        return new Date(date.getTime() + TimeZone.getDefault().getOffset(System.currentTimeMillis()));
     }
 
     public static int normalizeYear(int year){
