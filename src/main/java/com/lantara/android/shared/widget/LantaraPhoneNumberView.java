@@ -39,13 +39,13 @@ public class LantaraPhoneNumberView extends LinearLayout {
     }
 
     @TargetApi(11)
-    public LantaraPhoneNumberView(Context context, AttributeSet attrs, int defaultStyleRes){
-        super(context, attrs, defaultStyleRes);
+    public LantaraPhoneNumberView(Context context, AttributeSet attrs, int defStyleAttr){
+        super(context, attrs, defStyleAttr);
 
-        init(context, attrs, defaultStyleRes);
+        init(context, attrs, defStyleAttr);
     }
 
-    private void init(Context context, AttributeSet attrs, int defaultStyleRes){
+    private void init(Context context, AttributeSet attrs, int defStyleAttr){
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
 
