@@ -17,7 +17,7 @@ public class AccountUtils {
      * @return Whether an email address is valid or not
      */
     public static boolean isEmailValid(CharSequence email) {
-        return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**

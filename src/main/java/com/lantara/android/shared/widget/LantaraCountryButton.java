@@ -34,7 +34,7 @@ import unnamed.CountrySelectionListener;
  */
 public class LantaraCountryButton extends LinearLayout {
 
-    private LantaraCountryButton.Callback callback;
+    private Callback callback;
     private List<LocaleCountry> countries;
     private TextView dialCodeView;
     private ImageView flagView;
