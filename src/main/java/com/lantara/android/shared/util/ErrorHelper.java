@@ -43,8 +43,8 @@ public class ErrorHelper {
             VolleyError error,
             FragmentManager fm,
             Callback callback) {
-        //error type
-        String errorType;
+        //error message
+        String errorMessage;
 
         //no network?
         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
@@ -63,7 +63,7 @@ public class ErrorHelper {
                 switch (lantaraError.getStatus()) {
 
                     //versioning has an update
-                    case 9001:
+                    case ErrorUtils.CODE_OUTDATED:
                         DialogUtils.ShowSimpleDialog(
                                 context.getString(R.string.version_outdated),
                                 context.getString(R.string.version_outdated_text, context.getString(R.string.app_name)),
@@ -72,24 +72,24 @@ public class ErrorHelper {
                         );
                         break;
                     // These match the CardUtils payment codes: 2103, 2104, 2105 and 2102.
-                    case 2103:
-                    case 2104:
-                    case 2105:
-                    case 2102:
+                    case CardUtils.CODE_NO_CARD:
+                    case CardUtils.CODE_CARD_EXPIRED:
+                    case CardUtils.CODE_CARD_FAILED:
+                    case CardUtils.CODE_OUTSTANDING_BALANCE:
                         //allow the activity to handle the error
                         if (callback != null) {
                             callback.onAppSpecificError(lantaraError.getStatus());
                         }
                         break;
-                    case 4001:
-                    case 4002:
-                    case 4003:
+                    case ErrorUtils.CODE_DENIED:
+                    case ErrorUtils.CODE_SESSION_NOT_FOUND:
+                    case ErrorUtils.CODE_OFFLINE:
                         if (callback != null) {
                             callback.onAppSpecificError(lantaraError.getStatus());
                         }
                         break;
                     default:
-                        errorType = lantaraError.getError();
+                        errorMessage = lantaraError.getError();
 
                         // An auth failure drops the token and reloads the screen, except with a
                         // wrong api key, where a new login would not help and the error dialog is
@@ -113,10 +113,10 @@ public class ErrorHelper {
                             }
                         } else {
                             // An empty server message falls back to generic text naming the app.
-                            String defaultMsg = android.text.TextUtils.isEmpty(errorType) ?
+                            String message = android.text.TextUtils.isEmpty(errorMessage) ?
                                     context.getString(R.string.handle_error_text, context.getString(R.string.app_name))
-                                    : errorType;
-                            DialogUtils.ShowSimpleDialog(context.getString(R.string.error), defaultMsg, fm);
+                                    : errorMessage;
+                            DialogUtils.ShowSimpleDialog(context.getString(R.string.error), message, fm);
                         }
                         break;
                 }
@@ -125,7 +125,7 @@ public class ErrorHelper {
             } else {
                 // With no parsed error there is never a server message, so the generic text is
                 // always used.
-                errorType = null;
+                errorMessage = null;
 
                 // An auth failure with no parsed body still signs the user out.
                 if (error instanceof AuthFailureError) {
@@ -146,9 +146,9 @@ public class ErrorHelper {
                         }
                     }
                 } else {
-                    String message = android.text.TextUtils.isEmpty(errorType)
+                    String message = android.text.TextUtils.isEmpty(errorMessage)
                                 ? context.getString(R.string.handle_error_text, context.getString(R.string.app_name))
-                                : errorType;
+                                : errorMessage;
 
                     DialogUtils.ShowSimpleDialog(
                             context.getString(R.string.error),
