@@ -31,7 +31,7 @@ import com.lantara.android.template.MainActivity;
                 // throw here.
                 if (intent.getAction().contentEquals("com.lantara.android.action.EVENT") ||
                         intent.getAction().contentEquals("com.lantara.android.action.NEWCHAT")) {
-                    activity.loadLastLocation();
+                    activity.refreshRides();
                 }
             }
         }
