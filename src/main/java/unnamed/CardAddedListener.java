@@ -24,7 +24,7 @@ public class CardAddedListener implements Response.Listener<Object> {
                 "Card added.", Toast.LENGTH_SHORT).show();
         // For request code 2102 finishCardSetup runs instead, and the loading dialog is not closed
         // here.
-        if (AddPaymentMethodActivity.getRequestCode(addPaymentMethodActivity) == 2102)
+        if (AddPaymentMethodActivity.getPaymentStatus(addPaymentMethodActivity) == 2102)
             AddPaymentMethodActivity.finishCardSetup(addPaymentMethodActivity);
         else {
             DialogUtils.DismissLoadingDialog(addPaymentMethodActivity);

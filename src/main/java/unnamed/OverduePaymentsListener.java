@@ -25,7 +25,7 @@ public class OverduePaymentsListener implements Response.Listener<Object> {
         List pendingPayments = (List) obj;
         int nOverdueBalance = CardUtils.calculateBalance(pendingPayments);
         // Joins start text, price and end text with single spaces between them.
-        addPaymentMethodActivity.showOverdueMessage(String.format("%s %s %s",
+        addPaymentMethodActivity.showNotice(String.format("%s %s %s",
                 addPaymentMethodActivity.getString(R.string.overdue_payments_start),
                 TextUtils.formatPriceAsString(nOverdueBalance),
                 addPaymentMethodActivity.getString(R.string.overdue_payments_end)));

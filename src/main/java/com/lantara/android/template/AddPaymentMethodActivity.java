@@ -76,17 +76,17 @@ public class AddPaymentMethodActivity extends BaseActivity {
                     .BuildGetFailedRidesRequest(SessionUtils.getAccessToken(this),
                             new OverduePaymentsListener(this), new AddPaymentMethodLoadErrorListener(this)));
         } else if (paymentStatus != 0) {
-            showOverdueMessage(CardUtils.getNoticeText(this, paymentStatus));
+            showNotice(CardUtils.getNoticeText(this, paymentStatus));
         }
     }
 
-    public void showOverdueMessage(String text) {
+    public void showNotice(String text) {
         noticeView.setText(text);
         noticeView.setVisibility(TextView.VISIBLE);
     }
 
     /** The payment status this screen was opened with (0 when none). */
-    public static int getRequestCode(AddPaymentMethodActivity activity) {
+    public static int getPaymentStatus(AddPaymentMethodActivity activity) {
         return activity.paymentStatus;
     }
 
