@@ -18,6 +18,6 @@ public class RideDirectionsListener implements IGetRideDirectionsListener
     public void GetRideDirectionsComplete(String polyline)
     {
         // draw the line on the map
-        if (fragment.isVisible()) fragment.drawNearestDriver(polyline);
+        if (fragment.isVisible()) fragment.showNearestDriverEta(polyline);
     }
 }

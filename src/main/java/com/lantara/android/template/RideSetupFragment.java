@@ -1355,7 +1355,7 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		downloadTask.execute(directionsUrl);
 	}
 
-	public void drawNearestDriver(String duration) {
+	public void showNearestDriverEta(String duration) {
 		//Calculate ETA
 		if (duration != null) {
 			// The duration string must parse as a whole number of minutes; anything else throws
