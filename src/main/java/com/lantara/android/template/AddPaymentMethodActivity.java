@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lantara.android.sdk.api.RequestHelper;
 import com.lantara.android.sdk.volley.VolleyHelper;
+import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.shared.util.CardUtils;
 import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.SessionUtils;
@@ -60,7 +61,7 @@ public class AddPaymentMethodActivity extends BaseActivity {
         setToolbarBack();
         setToolbarTitle(getString(R.string.add_card_title));
 
-        paymentStatus = getIntent().getIntExtra("com.lantara.android.extra.PAYMENT_STATUS", 0);
+        paymentStatus = getIntent().getIntExtra(BundleUtils.EXTRA_PAYMENT_STATUS, 0);
         cardIcon = (ImageView) findViewById(R.id.iv_add_payment_method);
         noticeView = (TextView) findViewById(R.id.tv_add_payment_method_notice);
         numberField = (EditText) findViewById(R.id.et_card_setup_number_value);

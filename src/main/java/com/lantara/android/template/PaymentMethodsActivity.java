@@ -13,6 +13,7 @@ import com.android.volley.Request;
 import com.lantara.android.sdk.api.RequestHelper;
 import com.lantara.android.sdk.model.Card;
 import com.lantara.android.sdk.volley.VolleyHelper;
+import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.shared.util.CardUtils;
 import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.SessionUtils;
@@ -70,7 +71,7 @@ public class PaymentMethodsActivity extends BaseActivity implements PaymentMetho
         setToolbarBack();
         setToolbarTitle(getString(R.string.payment_methods_title));
 
-        paymentStatus = getIntent().getIntExtra("com.lantara.android.extra.PAYMENT_STATUS", 0);
+        paymentStatus = getIntent().getIntExtra(BundleUtils.EXTRA_PAYMENT_STATUS, 0);
         noticeView = (TextView) findViewById(R.id.tv_payment_methods_notice);
         emptyView = findViewById(R.id.tv_payment_methods_empty);
         adapter = new PaymentMethodsAdapter(this);

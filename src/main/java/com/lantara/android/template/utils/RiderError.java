@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lantara.android.shared.util.BundleUtils;
+import com.lantara.android.shared.util.CardUtils;
 import com.lantara.android.shared.util.ErrorHelper;
 import com.lantara.android.template.AddPaymentMethodActivity;
 import com.lantara.android.template.PaymentMethodsActivity;
@@ -26,11 +28,11 @@ public class RiderError implements ErrorHelper.Callback {
     @Override
     public void onAppSpecificError(int status) {
         switch (status) {
-            case 2102:
-            case 2104:
-            case 2105:
+            case CardUtils.CODE_OUTSTANDING_BALANCE:
+            case CardUtils.CODE_CARD_EXPIRED:
+            case CardUtils.CODE_CARD_FAILED:
                 Intent paymentIntent = new Intent(context, PaymentMethodsActivity.class);
-                paymentIntent.putExtra("com.lantara.android.extra.PAYMENT_STATUS", status);
+                paymentIntent.putExtra(BundleUtils.EXTRA_PAYMENT_STATUS, status);
                 // Only an Activity can receive a result. For other contexts the screen is started
                 // without one, and the PAYMENT_STATUS extra is still set.
                 if (context instanceof Activity) {
@@ -39,9 +41,9 @@ public class RiderError implements ErrorHelper.Callback {
                     context.startActivity(paymentIntent);
                 }
                 break;
-            case 2103:
+            case CardUtils.CODE_NO_CARD:
                 Intent addPaymentIntent = new Intent(context, AddPaymentMethodActivity.class);
-                addPaymentIntent.putExtra("com.lantara.android.extra.PAYMENT_STATUS", status);
+                addPaymentIntent.putExtra(BundleUtils.EXTRA_PAYMENT_STATUS, status);
                 if (context instanceof Activity) {
                     ((Activity) context).startActivityForResult(addPaymentIntent, REQUEST_PAYMENT);
                 } else {
