@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.places.Places;
 import com.google.gson.Gson;
+import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.template.model.RecentPlace;
 import com.lantara.android.template.utils.PlacesUtils;
 
@@ -65,7 +66,7 @@ public class PlacesActivity extends BaseActivity {
 
 	public static void selectPlace(PlacesActivity activity, RecentPlace place) {
 		Intent data = new Intent();
-		data.putExtra("EXTRA_PLACE", new Gson().toJson(place));
+		data.putExtra(BundleUtils.EXTRA_PLACE, new Gson().toJson(place));
 		activity.setResult(RESULT_OK, data);
 		activity.finish();
 	}

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.lantara.android.shared.util.BundleUtils;
+
 /**
  * Lists past rides. Tapping one opens its receipt.
  */
@@ -31,7 +33,7 @@ public class RideHistoryActivity extends BaseSingleFragmentActivity
         // create intent
         Intent intent = new Intent(this, RideReceiptActivity.class);
         // add ride id as extra
-        intent.putExtra("com.lantara.android.extra.RIDE_ID", rideId);
+        intent.putExtra(BundleUtils.EXTRA_RIDE_ID, rideId);
         // start activity
         startActivity(intent);
     }

@@ -43,6 +43,7 @@ import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.dialog.DateDialog;
 import com.lantara.android.shared.dialog.SimpleDialog;
 import com.lantara.android.shared.dialog.TimeDialog;
+import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.shared.util.DateTimeUtils;
 import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.LocationUtils;
@@ -803,7 +804,7 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		if (resultCode == Activity.RESULT_OK) {
 			//Set construct the destination / start address
 			if (data.getExtras() != null) {
-				String recentPlace = data.getExtras().getString("EXTRA_PLACE");
+				String recentPlace = data.getExtras().getString(BundleUtils.EXTRA_PLACE);
 				Gson gson = new Gson();
 				RecentPlace place = gson.fromJson(recentPlace, RecentPlace.class);
 				if (place != null && place.getAddress() != null && place.getLatLng() != null) {
