@@ -20,6 +20,7 @@ import com.lantara.android.sdk.model.User;
 import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.dialog.ListDialog;
 import com.lantara.android.shared.util.AccountUtils;
+import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.ImageUtils;
 import com.lantara.android.shared.util.SessionUtils;
@@ -280,8 +281,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (photoFile != null) {
                 photoUri = Uri.fromFile(photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                // 2000: camera capture request
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, BundleUtils.REQUEST_IMAGE_CAPTURE);
             }
         }
     }
@@ -289,13 +289,12 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
 
-        // 2000: camera capture, 2001: gallery pick
-        if ((requestCode == 2000 ||
-                requestCode == 2001) && resultCode == RESULT_OK) {
+        if ((requestCode == BundleUtils.REQUEST_IMAGE_CAPTURE ||
+                requestCode == BundleUtils.REQUEST_GALLERY) && resultCode == RESULT_OK) {
 
             // For a gallery pick the chosen content is first copied to a local file, so both
             // sources continue with a file.
-            if (requestCode == 2001 && data != null) {
+            if (requestCode == BundleUtils.REQUEST_GALLERY && data != null) {
                 photoUri = data.getData();
                 photoFile = ImageUtils.writeUriToFile(this, photoUri);
             }
