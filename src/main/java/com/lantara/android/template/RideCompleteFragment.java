@@ -110,8 +110,7 @@ public class RideCompleteFragment extends BaseRideFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_ride_confirmed_complete, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_ride_confirmed_complete, container, false);
     }
 
     private void showRatingDialog() {

@@ -29,8 +29,7 @@ public class PlacesUtils {
 		// callers should check hasRecentPlaces first.
 		String prefs = sharedPreferences.getString("places", "");
 		Gson gson = new Gson();
-		List<RecentPlace> places = gson.fromJson(prefs, new RecentPlaceListTypeToken().getType());
-		return places;
+		return gson.fromJson(prefs, new RecentPlaceListTypeToken().getType());
 	}
 
 	public static void setRecentPlaces(Context context, List<RecentPlace> places) {
