@@ -414,9 +414,9 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		View rootView = inflater.inflate(R.layout.fragment_ride_setup, container, false);
 
 		//Setup fields
-		KeyboardHideClickListener mListener = new KeyboardHideClickListener(this);
+		KeyboardHideClickListener couponListener = new KeyboardHideClickListener(this);
 		fieldFactory = new FieldFactory();
-		fieldFactory.setCouponListener(mListener);
+		fieldFactory.setCouponListener(couponListener);
 
 		extrasLayout = (LinearLayout) getActivity().findViewById(R.id.layout_ride_extras);
 
@@ -891,8 +891,8 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 			long pickupDate = cTime.getTimeInMillis();
 
 			//If seconds are fewer than prescheduled seconds warn user to change time
-			long s = pickupDate - nowDate;
-			if (s < minPrescheduleSeconds *
+			long untilPickup = pickupDate - nowDate;
+			if (untilPickup < minPrescheduleSeconds *
 					1000) { //This value is in seconds, convert to milliseconds
 				//Notify user they must change the pickup time and present them with how much they must add
 				int minutesAdd = (int) Math.ceil(minPrescheduleSeconds / 60.0); //Round up
