@@ -43,6 +43,7 @@ import com.lantara.android.sdk.volley.VolleyHelper;
 import com.lantara.android.shared.dialog.DateDialog;
 import com.lantara.android.shared.dialog.SimpleDialog;
 import com.lantara.android.shared.dialog.TimeDialog;
+import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.shared.util.DateTimeUtils;
 import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.LocationUtils;
@@ -413,9 +414,9 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		View rootView = inflater.inflate(R.layout.fragment_ride_setup, container, false);
 
 		//Setup fields
-		KeyboardHideClickListener mListener = new KeyboardHideClickListener(this);
+		KeyboardHideClickListener couponListener = new KeyboardHideClickListener(this);
 		fieldFactory = new FieldFactory();
-		fieldFactory.setCouponListener(mListener);
+		fieldFactory.setCouponListener(couponListener);
 
 		extrasLayout = (LinearLayout) getActivity().findViewById(R.id.layout_ride_extras);
 
@@ -803,7 +804,7 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		if (resultCode == Activity.RESULT_OK) {
 			//Set construct the destination / start address
 			if (data.getExtras() != null) {
-				String recentPlace = data.getExtras().getString("EXTRA_PLACE");
+				String recentPlace = data.getExtras().getString(BundleUtils.EXTRA_PLACE);
 				Gson gson = new Gson();
 				RecentPlace place = gson.fromJson(recentPlace, RecentPlace.class);
 				if (place != null && place.getAddress() != null && place.getLatLng() != null) {
@@ -890,8 +891,8 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 			long pickupDate = cTime.getTimeInMillis();
 
 			//If seconds are fewer than prescheduled seconds warn user to change time
-			long s = pickupDate - nowDate;
-			if (s < minPrescheduleSeconds *
+			long untilPickup = pickupDate - nowDate;
+			if (untilPickup < minPrescheduleSeconds *
 					1000) { //This value is in seconds, convert to milliseconds
 				//Notify user they must change the pickup time and present them with how much they must add
 				int minutesAdd = (int) Math.ceil(minPrescheduleSeconds / 60.0); //Round up
@@ -1355,7 +1356,7 @@ public class RideSetupFragment extends Fragment implements ActivityCompat.OnRequ
 		downloadTask.execute(directionsUrl);
 	}
 
-	public void drawNearestDriver(String duration) {
+	public void showNearestDriverEta(String duration) {
 		//Calculate ETA
 		if (duration != null) {
 			// The duration string must parse as a whole number of minutes; anything else throws
