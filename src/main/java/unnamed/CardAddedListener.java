@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.lantara.android.shared.util.CardUtils;
 import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.template.AddPaymentMethodActivity;
 
@@ -24,7 +25,7 @@ public class CardAddedListener implements Response.Listener<Object> {
                 "Card added.", Toast.LENGTH_SHORT).show();
         // For request code 2102 finishCardSetup runs instead, and the loading dialog is not closed
         // here.
-        if (AddPaymentMethodActivity.getRequestCode(addPaymentMethodActivity) == 2102)
+        if (AddPaymentMethodActivity.getRequestCode(addPaymentMethodActivity) == CardUtils.CODE_OUTSTANDING_BALANCE)
             AddPaymentMethodActivity.finishCardSetup(addPaymentMethodActivity);
         else {
             DialogUtils.DismissLoadingDialog(addPaymentMethodActivity);

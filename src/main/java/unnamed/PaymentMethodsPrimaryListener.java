@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response.Listener;
 import com.lantara.android.sdk.model.Card;
+import com.lantara.android.shared.util.CardUtils;
 import com.lantara.android.template.PaymentMethodsActivity;
 import com.lantara.android.template.R;
 
@@ -33,7 +34,7 @@ public class PaymentMethodsPrimaryListener
         
         // Failed rides are reconciled only when the payment status is 2102; other statuses just
         // refresh the list.
-        if (PaymentMethodsActivity.getPaymentStatus(activity) == 2102) {
+        if (PaymentMethodsActivity.getPaymentStatus(activity) == CardUtils.CODE_OUTSTANDING_BALANCE) {
             PaymentMethodsActivity.reconcileFailedRides(activity);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 
 import com.lantara.android.shared.dialog.ListDialog;
+import com.lantara.android.shared.util.BundleUtils;
 import com.lantara.android.template.EditProfileActivity;
 
 /**
@@ -25,7 +26,7 @@ public class PhotoSourceDialogCallback implements ListDialog.Callback {
 
             // The gallery result comes back under request code 2001; choices other than 0 and 1 do
             // nothing.
-            activity.startActivityForResult(galleryIntent, 2001);
+            activity.startActivityForResult(galleryIntent, BundleUtils.REQUEST_GALLERY);
         }
     }
 }
