@@ -20,8 +20,8 @@ import com.lantara.android.shared.util.SessionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddPaymentMethodClickListener2;
 import unnamed.CardDeleteConfirmationListener;
+import unnamed.PaymentMethodsAddCardClickListener;
 import unnamed.PaymentMethodsDeleteErrorListener;
 import unnamed.PaymentMethodsDeleteListener;
 import unnamed.PaymentMethodsFetchErrorListener;
@@ -79,7 +79,7 @@ public class PaymentMethodsActivity extends BaseActivity implements PaymentMetho
         list.setAdapter(adapter);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         refreshLayout.setOnRefreshListener(new PaymentMethodsRefreshListener(this));
-        findViewById(R.id.fab_payment_methods).setOnClickListener(new AddPaymentMethodClickListener2(this));
+        findViewById(R.id.fab_payment_methods).setOnClickListener(new PaymentMethodsAddCardClickListener(this));
 
         send(RequestHelper.getInstance(this).BuildGetCardsRequest(SessionUtils.getAccessToken(this),
                 new PaymentMethodsLoadListener(this), new PaymentMethodsFetchErrorListener(this)));

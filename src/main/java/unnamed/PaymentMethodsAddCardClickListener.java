@@ -9,15 +9,15 @@ import com.lantara.android.template.PaymentMethodsActivity;
 /**
  * Opens the add payment method screen and carries over the current payment status.
  */
-public class AddPaymentMethodClickListener2
+public class PaymentMethodsAddCardClickListener
     implements View.OnClickListener {
 
-    public AddPaymentMethodClickListener2(PaymentMethodsActivity activity) {
+    public PaymentMethodsAddCardClickListener(PaymentMethodsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         Intent addPaymentMethodIntent = new Intent(activity, AddPaymentMethodActivity.class);
         addPaymentMethodIntent.putExtra(
             "com.lantara.android.extra.PAYMENT_STATUS",
