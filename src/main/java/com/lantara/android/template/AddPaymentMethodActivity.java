@@ -20,7 +20,7 @@ import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 import unnamed.AddPaymentMethodClickListener;
 import unnamed.AddPaymentMethodLoadErrorListener;
-import unnamed.AddPaymentMethodRetryListener;
+import unnamed.AddPaymentMethodReconcileErrorListener;
 import unnamed.AddPaymentMethodSaveErrorListener;
 import unnamed.AddPaymentMethodSuccessListener;
 import unnamed.CameraPermissionClickListener;
@@ -120,7 +120,7 @@ public class AddPaymentMethodActivity extends BaseActivity {
     public static void finishCardSetup(AddPaymentMethodActivity activity) {
         VolleyHelper.getInstance(activity).addToRequestQueue(RequestHelper.getInstance(activity)
                 .BuildReconcileFailedRidesRequest(SessionUtils.getAccessToken(activity),
-                        new AddPaymentMethodSuccessListener(activity), new AddPaymentMethodRetryListener(activity)));
+                        new AddPaymentMethodSuccessListener(activity), new AddPaymentMethodReconcileErrorListener(activity)));
     }
 
     /** The card is stored but the failed rides were not paid: the rider may try another card. */

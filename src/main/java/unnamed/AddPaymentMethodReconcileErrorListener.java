@@ -7,11 +7,11 @@ import com.lantara.android.template.AddPaymentMethodActivity;
 /**
  * Error callback that passes any failure to the activity's onRequestFailed.
  */
-public class AddPaymentMethodRetryListener implements Response.ErrorListener {
+public class AddPaymentMethodReconcileErrorListener implements Response.ErrorListener {
 
     final AddPaymentMethodActivity addPaymentMethodActivity;
 
-    public AddPaymentMethodRetryListener(AddPaymentMethodActivity s){
+    public AddPaymentMethodReconcileErrorListener(AddPaymentMethodActivity s){
         addPaymentMethodActivity = s;
     }
 
