@@ -18,7 +18,7 @@ import com.lantara.android.shared.util.SessionUtils;
 
 import java.util.Date;
 
-import unnamed.RideCompleteResponseListener;
+import unnamed.RideWaitingCompleteListener;
 import unnamed.RideWaitingErrorListener;
 import unnamed.WaitingConfirmationCallbacks;
 
@@ -34,7 +34,7 @@ public class RideWaitingFragment extends BaseRideFragment {
         VolleyHelper.getInstance(fragment.getActivity())
                 .addToRequestQueue(RequestHelper.getInstance(fragment.getActivity()).BuildCancelRideRequest(
                         SessionUtils.getAccessToken(fragment.getActivity()), fragment.mRide.getId(),
-                        new RideCompleteResponseListener(fragment), new RideWaitingErrorListener(fragment)));
+                        new RideWaitingCompleteListener(fragment), new RideWaitingErrorListener(fragment)));
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.lantara.android.template.RideWaitingFragment;
 /**
  * Volley listener that ignores the body and tells the containing activity the ride is complete.
  */
-public class RideCompleteResponseListener implements Response.Listener
+public class RideWaitingCompleteListener implements Response.Listener
 {
     final RideWaitingFragment fragment;
-    public RideCompleteResponseListener(RideWaitingFragment _fragment)
+    public RideWaitingCompleteListener(RideWaitingFragment _fragment)
     {
         fragment = _fragment;
     }
