@@ -11,9 +11,9 @@ import com.lantara.android.shared.util.SessionUtils;
 
 import unnamed.BaseActivityCloseListener;
 import unnamed.BaseActivityConfirmationListener;
+import unnamed.LogoutErrorListener;
+import unnamed.LogoutSuccessListener;
 import unnamed.ToolbarTitleRunnable;
-import unnamed.UserValidationErrorListener;
-import unnamed.UserValidationSuccessListener;
 
 /**
  * Toolbar, sign-in check and sign-out shared by the app's screens.
@@ -84,6 +84,6 @@ public class BaseActivity extends AppCompatActivity {
         DialogUtils.ShowLoadingDialog(activity);
         VolleyHelper.getInstance(activity).addToRequestQueue(RequestHelper.getInstance(activity)
                 .BuildLogoutRequest(SessionUtils.getAccessToken(activity),
-                        new UserValidationSuccessListener(activity), new UserValidationErrorListener(activity)));
+                        new LogoutSuccessListener(activity), new LogoutErrorListener(activity)));
     }
 }

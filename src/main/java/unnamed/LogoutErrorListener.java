@@ -7,13 +7,13 @@ import com.lantara.android.shared.util.ErrorHelper;
 import com.lantara.android.template.BaseActivity;
 
 /**
- * Error callback for user validation: closes the loading dialog, then reports the error.
+ * Error callback for logout: closes the loading dialog, then reports the error.
  */
-public class UserValidationErrorListener implements Response.ErrorListener {
+public class LogoutErrorListener implements Response.ErrorListener {
 
     final BaseActivity activity;
 
-    public UserValidationErrorListener(BaseActivity baseActivity) {
+    public LogoutErrorListener(BaseActivity baseActivity) {
 
         activity = baseActivity;
     }

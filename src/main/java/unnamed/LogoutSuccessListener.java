@@ -7,14 +7,14 @@ import com.lantara.android.shared.util.UserUtils;
 import com.lantara.android.template.BaseActivity;
 
 /**
- * Success callback for user validation: clears the token and the cached user, then validates
+ * Success callback for logout: clears the token and the cached user, then validates
  * again.
  */
-public class UserValidationSuccessListener implements Response.Listener<Object> {
+public class LogoutSuccessListener implements Response.Listener<Object> {
 
     final BaseActivity activity;
 
-    public UserValidationSuccessListener(BaseActivity baseActivity) {
+    public LogoutSuccessListener(BaseActivity baseActivity) {
         activity = baseActivity;
     }
 
