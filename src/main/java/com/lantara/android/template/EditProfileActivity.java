@@ -36,10 +36,10 @@ import java.io.IOException;
 import unnamed.PhotoSourceDialogCallback;
 import unnamed.ProfileErrorListener;
 import unnamed.ProfileImageLoadListener;
+import unnamed.ProfileLoadErrorListener;
 import unnamed.ProfileLoadListener;
 import unnamed.ProfilePhotoErrorListener;
 import unnamed.ProfilePhotoUploadListener;
-import unnamed.ProfileSaveErrorListener;
 import unnamed.ProfileSaveSuccessListener;
 
 /**
@@ -319,13 +319,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         new ProfilePhotoUploadListener(this), new ProfilePhotoErrorListener(this)));
     }
 
-    /**
-     * A load failure here is reported through the save-error listener.
-     */
     private void fetchPrivateProfile() {
         VolleyHelper.getInstance(this).addToRequestQueue(RequestHelper.getInstance(this)
                 .BuildGetUserPrivateProfileRequest(SessionUtils.getAccessToken(this),
-                        new ProfileLoadListener(this), new ProfileSaveErrorListener(this)));
+                        new ProfileLoadListener(this), new ProfileLoadErrorListener(this)));
     }
 
     private void updateProfile() {

@@ -7,13 +7,13 @@ import com.lantara.android.shared.util.ErrorHelper;
 import com.lantara.android.template.EditProfileActivity;
 
 /**
- * Closes the loading dialog and reports a failed profile save, leaving the edit screen open for
+ * Closes the loading dialog and reports a failed profile load, leaving the edit screen open for
  * another attempt.
  */
-public class ProfileSaveErrorListener implements Response.ErrorListener {
+public class ProfileLoadErrorListener implements Response.ErrorListener {
     final EditProfileActivity activity;
 
-    public ProfileSaveErrorListener(EditProfileActivity activity) {
+    public ProfileLoadErrorListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 
