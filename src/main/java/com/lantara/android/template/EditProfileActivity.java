@@ -34,12 +34,12 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.PhotoSourceDialogCallback;
-import unnamed.ProfileErrorListener;
 import unnamed.ProfileImageLoadListener;
 import unnamed.ProfileLoadErrorListener;
 import unnamed.ProfileLoadListener;
 import unnamed.ProfilePhotoErrorListener;
 import unnamed.ProfilePhotoUploadListener;
+import unnamed.ProfileSaveErrorListener;
 import unnamed.ProfileSaveSuccessListener;
 
 /**
@@ -328,7 +328,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     private void updateProfile() {
         VolleyHelper.getInstance(this).addToRequestQueue(RequestHelper.getInstance(this)
                 .BuildUpdateUserRequest(SessionUtils.getAccessToken(this), user, new ProfileSaveSuccessListener(this),
-                        new ProfileErrorListener(this)));
+                        new ProfileSaveErrorListener(this)));
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.lantara.android.template.EditProfileActivity;
 /**
  * Reports a failed profile request through the shared error handler; no dialog is dismissed here.
  */
-public class ProfileErrorListener implements Response.ErrorListener {
+public class ProfileSaveErrorListener implements Response.ErrorListener {
     final EditProfileActivity activity;
 
-    public ProfileErrorListener(EditProfileActivity activity) {
+    public ProfileSaveErrorListener(EditProfileActivity activity) {
         this.activity = activity;
     }
 
