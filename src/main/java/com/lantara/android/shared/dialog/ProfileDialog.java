@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ProfileDialogLoadErrorListener;
 import unnamed.ProfileDialogRatingsListener;
-import unnamed.ProfileDialogUpdateErrorListener;
+import unnamed.ProfileDialogRiderRatingsErrorListener;
 import unnamed.ProfileDialogEditClickListener;
 
 /**
@@ -217,7 +217,7 @@ public class ProfileDialog extends DialogFragment
                         SessionUtils.getAccessToken(getActivity()),
                         user.getId(),
                         new ProfileDialogRatingsListener(this),
-                        new ProfileDialogUpdateErrorListener(this)).setTag(TAG));
+                        new ProfileDialogRiderRatingsErrorListener(this)).setTag(TAG));
     }
 
     /** Displays user's rating in the view */

@@ -5,18 +5,18 @@ import com.android.volley.VolleyError;
 import com.lantara.android.shared.dialog.ProfileDialog;
 
 /**
- * Error callback for a profile update; failures are dropped without notice.
+ * Error callback for loading the rider ratings; failures are dropped without notice.
  */
-public class ProfileDialogUpdateErrorListener implements Response.ErrorListener {
+public class ProfileDialogRiderRatingsErrorListener implements Response.ErrorListener {
 
     final ProfileDialog profileDialog;
 
-    public ProfileDialogUpdateErrorListener(ProfileDialog dialog){
+    public ProfileDialogRiderRatingsErrorListener(ProfileDialog dialog){
         profileDialog = dialog;
     }
 
     /**
-     * Empty on purpose: the dialog is not told the update failed.
+     * Empty on purpose: the dialog is not told the load failed.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
