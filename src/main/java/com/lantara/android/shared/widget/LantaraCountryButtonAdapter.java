@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.PaymentCardViews;
+import unnamed.CountryRowViews;
 
 public class LantaraCountryButtonAdapter extends ArrayAdapter<LocaleCountry> {
 
@@ -61,30 +61,30 @@ public class LantaraCountryButtonAdapter extends ArrayAdapter<LocaleCountry> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        PaymentCardViews paymentCardViews;
+        CountryRowViews rowViews;
 
         LocaleCountry country = this.countries.get(position);
 
         // Rows are recycled. A new row stores its child views in the tag so later binds skip
         // findViewById.
         if (convertView == null) {
-            paymentCardViews = new PaymentCardViews();
+            rowViews = new CountryRowViews();
             convertView = LayoutInflater.from(context).inflate(R.layout.dr_listitem_country, parent, false);
-            PaymentCardViews.setIconView(paymentCardViews, (ImageView) convertView.findViewById(R.id.dr_listitem_country_imageview));
-            PaymentCardViews.setTitleView(paymentCardViews, (TextView) convertView.findViewById(R.id.dr_listitem_country_name_textview));
-            PaymentCardViews.setSubtitleView(paymentCardViews, (TextView) convertView.findViewById(R.id.dr_listitem_country_code_textview));
-            convertView.setTag(paymentCardViews);
+            CountryRowViews.setIconView(rowViews, (ImageView) convertView.findViewById(R.id.dr_listitem_country_imageview));
+            CountryRowViews.setTitleView(rowViews, (TextView) convertView.findViewById(R.id.dr_listitem_country_name_textview));
+            CountryRowViews.setSubtitleView(rowViews, (TextView) convertView.findViewById(R.id.dr_listitem_country_code_textview));
+            convertView.setTag(rowViews);
         } else {
-            paymentCardViews = (PaymentCardViews) convertView.getTag();
+            rowViews = (CountryRowViews) convertView.getTag();
         }
 
         // Retrieve and set the drawable for the image view; the code is lower-cased the same in
         // every locale (in Turkish, "I" would not become "i")
         Drawable drawable = ContextCompat.getDrawable(getContext(), context.getResources().getIdentifier("country_" + country.getCode().toLowerCase(Locale.US), "drawable", getContext().getPackageName()));
-        PaymentCardViews.getIconView(paymentCardViews).setImageDrawable(drawable);
+        CountryRowViews.getIconView(rowViews).setImageDrawable(drawable);
 
-        PaymentCardViews.getTitleView(paymentCardViews).setText(country.getName());
-        PaymentCardViews.getSubtitleView(paymentCardViews).setText(country.getDialCode());
+        CountryRowViews.getTitleView(rowViews).setText(country.getName());
+        CountryRowViews.getSubtitleView(rowViews).setText(country.getDialCode());
         return convertView;
     }
 
