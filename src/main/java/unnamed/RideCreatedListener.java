@@ -16,14 +16,14 @@ public class RideCreatedListener implements Response.Listener <RiderRide>
 	@Override
 	public void onResponse(RiderRide ride)
 	{
-        onRideCreated2(ride);
+        handleRideCreated(ride);
 	}
 
 	/**
 	 * Dismisses the loading dialog only while attached, then resets the form before telling the
 	 * caller about the new ride.
 	 */
-	public void onRideCreated2(RiderRide ride)
+	public void handleRideCreated(RiderRide ride)
 	{
         if (fragment.getActivity() != null) DialogUtils.DismissLoadingDialog(fragment.getActivity());
 
