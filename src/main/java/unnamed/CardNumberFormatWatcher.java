@@ -63,13 +63,13 @@ public class CardNumberFormatWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // An edit that adds no characters counts as a delete.
-        AddPaymentMethodActivity.setDeleting(addPaymentMethodActivity, i2 == 0);
+        AddPaymentMethodActivity.setDeleting(addPaymentMethodActivity, after == 0);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 

@@ -19,23 +19,23 @@ public class ExpiryDateTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence sequence, int position, int after, int count) {
+    public void beforeTextChanged(CharSequence sequence, int position, int count, int after) {
 
         // The next callback after the watcher's own rewrite only clears the flag, so the rewrite
         // does not start another one.
         if (AddPaymentMethodActivity.isSelfEdit(addPaymentMethodActivity))
             AddPaymentMethodActivity.setSelfEdit(addPaymentMethodActivity, false);
-        else if (position == 5 && count == 1) {
+        else if (position == 5 && after == 1) {
             // The dash is inserted after the fifth character, unless the text is only a dash.
             if (!sequence.toString().contentEquals("-"))
                 AddPaymentMethodActivity.setShouldInsertDash(addPaymentMethodActivity, true);
-        } else if (position == 6 && count == 0) {
+        } else if (position == 6 && after == 0) {
             AddPaymentMethodActivity.setShouldRemoveDash(addPaymentMethodActivity, true);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
