@@ -12,8 +12,8 @@ public class CountrySelectionListener implements DialogInterface.OnClickListener
 
     final LantaraCountryButton countryButton;
 
-    public CountrySelectionListener(LantaraCountryButton dialog){
-        countryButton = dialog;
+    public CountrySelectionListener(LantaraCountryButton button){
+        countryButton = button;
     }
 
     @Override
