@@ -21,7 +21,7 @@ public class CountrySelectionListener implements DialogInterface.OnClickListener
 
         // The which index must match the order of the country list, so sort the list the same way
         // the dialog items are built.
-        LocaleCountry c = (LocaleCountry) LantaraCountryButton.getCountryList(countryButton).get(which);
+        LocaleCountry c = LantaraCountryButton.getCountryList(countryButton).get(which);
         LantaraCountryButton.selectCountry(countryButton, c.getDialCode(), c.getCode());
 
     }

@@ -24,9 +24,8 @@ public class PickerFieldSelectionListener implements ListDialog.Callback {
      ******************************************************/
     @Override
     public void OnSelected(int position) {
-        // The position indexes the field's values list. That list must hold Strings, or the cast
-        // fails.
-        String value = (String) field.inputField.getValues().get(position);
+        // The position indexes the field's values list.
+        String value = field.inputField.getValues().get(position);
         // Updates the shown text before the field is marked as selected.
         PickerField.getValueView(field).setText(value);
         PickerField.setSelected(field,true);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lantara.android.template.PlacesActivity;
-import com.lantara.android.template.model.RecentPlace;
 
 /**
  * Selects the recent place at the tapped position.
@@ -20,7 +19,7 @@ public class PlacesItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position is used to index the recent places list directly, so that list must match
         // the rows shown.
-        PlacesActivity.selectPlace(activity, (RecentPlace) PlacesActivity.getRecentPlaces(activity).get(position));
+        PlacesActivity.selectPlace(activity, PlacesActivity.getRecentPlaces(activity).get(position));
     }
 
     final PlacesActivity activity;

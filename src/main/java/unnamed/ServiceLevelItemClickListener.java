@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lantara.android.sdk.model.ServiceLevel;
 import com.lantara.android.template.RideSetupFragment;
 
 /**
@@ -21,6 +20,6 @@ public class ServiceLevelItemClickListener implements AdapterView.OnItemClickLis
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		RideSetupFragment.callSelectService(fragment, (ServiceLevel) RideSetupFragment.getServiceLevels(fragment).get(position));
+		RideSetupFragment.callSelectService(fragment, RideSetupFragment.getServiceLevels(fragment).get(position));
 	}
 }
