@@ -18,9 +18,9 @@ public class AirportCheckboxListener
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+	public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 		// GONE rather than INVISIBLE, so the hidden fields take up no layout space.
-		if(b)
+		if(isChecked)
 			AirportCheckbox.getValuesContainer(checkbox).setVisibility(View.VISIBLE);
 		else
 			AirportCheckbox.getValuesContainer(checkbox).setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public class LogoutSuccessListener implements Response.Listener<Object> {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         DialogUtils.DismissLoadingDialog(activity);
         // The local session is cleared before validateUser so it starts without the old
         // credentials.

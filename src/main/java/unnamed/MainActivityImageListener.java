@@ -18,7 +18,7 @@ public class MainActivityImageListener
     }
 
     @Override
-    public void onResponse(ImageContainer image, boolean arg1) {
+    public void onResponse(ImageContainer image, boolean isImmediate) {
         Bitmap bitmap = image.getBitmap();
 
         // The bitmap can be null when the image is not yet ready, so the view is only set when one

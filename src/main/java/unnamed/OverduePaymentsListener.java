@@ -20,9 +20,9 @@ public class OverduePaymentsListener implements Response.Listener<Object> {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // The response must be a List of pending payments.
-        List pendingPayments = (List) obj;
+        List pendingPayments = (List) response;
         int nOverdueBalance = CardUtils.calculateBalance(pendingPayments);
         // Joins start text, price and end text with single spaces between them.
         addPaymentMethodActivity.showOverdueMessage(String.format("%s %s %s",

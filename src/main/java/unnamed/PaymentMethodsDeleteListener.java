@@ -17,7 +17,7 @@ public class PaymentMethodsDeleteListener
     }
 
     @Override
-    public void onResponse(Object arg0) {
+    public void onResponse(Object response) {
         // The toast is shown first, then the card list is reloaded so the deleted card drops out.
         Toast.makeText(activity, activity.getString(R.string.card_deleted), Toast.LENGTH_SHORT).show();
         

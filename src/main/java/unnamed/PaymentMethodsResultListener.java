@@ -16,7 +16,7 @@ public class PaymentMethodsResultListener
     }
 
     @Override
-    public void onResponse(Object arg0) {
+    public void onResponse(Object response) {
         // The result is set before finish so the caller receives it.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

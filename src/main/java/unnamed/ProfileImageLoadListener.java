@@ -16,7 +16,7 @@ public class ProfileImageLoadListener implements ImageLoader.ImageListener {
     }
 
     @Override
-    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean b) {
+    public void onResponse(ImageLoader.ImageContainer imageContainer, boolean isImmediate) {
         Bitmap bmp = imageContainer.getBitmap();
         // A null bitmap can arrive before loading finishes; the current image is kept.
         if(bmp != null)

@@ -17,7 +17,7 @@ public class RatingSubmitClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int arg1) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (RatingDialog.isRatingValid(dialog)) {
             RatingDialog.submitRating(dialog);
         }

@@ -14,7 +14,7 @@ public class RideActiveCompleteListener
     }
 
     @Override
-    public void onResponse(Object arg0) {
+    public void onResponse(Object response) {
         fragment.mCallback.onRideComplete();
     }
 

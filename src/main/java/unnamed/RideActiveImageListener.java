@@ -18,7 +18,7 @@ public class RideActiveImageListener
     }
 
     @Override
-    public void onResponse(ImageContainer image, boolean arg1) {
+    public void onResponse(ImageContainer image, boolean isImmediate) {
         Bitmap bitmap = image.getBitmap();
 
         // A null bitmap leaves the view as it was.

@@ -20,7 +20,7 @@ public class RideActivePollTimer
      * The ticks do nothing; only the finish triggers a refresh.
      */
     @Override
-    public void onTick(long arg0) {}
+    public void onTick(long millisUntilFinished) {}
 
     @Override
     public void onFinish() {

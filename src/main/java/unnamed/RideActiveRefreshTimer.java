@@ -20,7 +20,7 @@ public class RideActiveRefreshTimer
      * Only onFinish does any work; the ticks do nothing.
      */
     @Override
-    public void onTick(long arg0) {}
+    public void onTick(long millisUntilFinished) {}
 
     @Override
     public void onFinish() {

@@ -18,7 +18,7 @@ public class RideCompleteImageListener
     }
 
     @Override
-    public void onResponse(ImageContainer image, boolean arg1) {
+    public void onResponse(ImageContainer image, boolean isImmediate) {
         Bitmap bitmap = image.getBitmap();
 
         // A null bitmap, for example before the image loads, leaves the view unchanged.

@@ -14,7 +14,7 @@ public class RideCompleteRefreshListener
     }
 
     @Override
-    public void onResponse(Object arg0) {
+    public void onResponse(Object response) {
         fragment.doRefreshRide(false);
     }
 

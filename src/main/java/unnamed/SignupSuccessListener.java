@@ -26,9 +26,9 @@ public class SignupSuccessListener
 	}
 
 	@Override
-	public void onResponse( Object o ) {
+	public void onResponse( Object response ) {
 		// The cast fails if the response is anything other than a Session.
-		completeSignup( (Session)o );
+		completeSignup( (Session)response );
 	}
 	public void completeSignup(Session session ) {
 		DialogUtils.DismissLoadingDialog( activity );

@@ -17,5 +17,5 @@ public class TipDialogDismissListener
 	}
 
 	@Override
-	public void onClick( DialogInterface d, int w ) { d.dismiss(); }
+	public void onClick( DialogInterface dialogInterface, int which ) { dialogInterface.dismiss(); }
 }

@@ -19,7 +19,7 @@ public class TipDialogUseListener
 	}
 
 	@Override
-	public void onClick(DialogInterface d, int w) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		// Zero counts as a valid tip. Only negative values, including any used to mark unreadable
 		// input, lead to the error dialog.
 		if (TipDialog.getTipValue(dialog) >= 0)
