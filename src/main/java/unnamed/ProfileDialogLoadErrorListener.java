@@ -10,11 +10,11 @@ import com.lantara.android.shared.dialog.ProfileDialog;
  */
 public class ProfileDialogLoadErrorListener implements Response.ErrorListener {
 
-        final ProfileDialog s;
+        final ProfileDialog profileDialog;
 
         public ProfileDialogLoadErrorListener(ProfileDialog profileDialog)
         {
-            s = profileDialog;
+            this.profileDialog = profileDialog;
         }
 
         /**

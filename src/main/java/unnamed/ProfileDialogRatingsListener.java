@@ -24,7 +24,7 @@ public class ProfileDialogRatingsListener implements Response.Listener<Object> {
         applyRatings((List) response);
     }
 
-    public void applyRatings(List<Rating> mRatings) {
-        ProfileDialog.showRatings(profileDialog, mRatings);
+    public void applyRatings(List<Rating> ratings) {
+        ProfileDialog.showRatings(profileDialog, ratings);
     }
 }

@@ -21,9 +21,9 @@ public class RideLoadedListener implements Response.Listener<Object> {
     }
 
     // Assign and initialize ride view
-    public void onRideLoaded(RiderRide outputDTO) {
+    public void onRideLoaded(RiderRide ride) {
         // The ride is assigned before initViews, which reads it.
-        fragment.mRide = outputDTO;
+        fragment.mRide = ride;
         fragment.initViews();
         fragment.mCallback.onRideRefreshed(fragment.mRide);
         // The spinner stops last, after the views and the callback are updated.

@@ -15,8 +15,8 @@ public class SettingsActivityCloseListener
 	/**
 	 * Keeps the activity so the click can finish it.
 	 */
-	public SettingsActivityCloseListener(SettingsActivityNew san) {
-		activity = san;
+	public SettingsActivityCloseListener(SettingsActivityNew activity) {
+		this.activity = activity;
 	}
 
 	@Override

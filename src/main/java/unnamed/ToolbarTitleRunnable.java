@@ -10,9 +10,9 @@ public class ToolbarTitleRunnable implements Runnable {
     final BaseActivity activity;
     final String title;
 
-    public ToolbarTitleRunnable(BaseActivity s, String t){
-        activity = s;
-        title = t;
+    public ToolbarTitleRunnable(BaseActivity activity, String title){
+        this.activity = activity;
+        this.title = title;
     }
 
     @Override
