@@ -2,13 +2,11 @@ package unnamed;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.lantara.android.shared.util.DialogUtils;
 import com.lantara.android.shared.util.ErrorHelper;
 import com.lantara.android.template.EditProfileActivity;
 
 /**
- * Closes the loading dialog and reports a failed profile save, leaving the edit screen open for
- * another attempt.
+ * Reports a failed profile request through the shared error handler; no dialog is dismissed here.
  */
 public class ProfileSaveErrorListener implements Response.ErrorListener {
     final EditProfileActivity activity;
@@ -19,7 +17,7 @@ public class ProfileSaveErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        DialogUtils.DismissLoadingDialog(activity);
-        ErrorHelper.handleError(activity, error, activity.getSupportFragmentManager());
+        ErrorHelper.handleError(activity, error, activity
+                .getSupportFragmentManager(), null);
     }
 }

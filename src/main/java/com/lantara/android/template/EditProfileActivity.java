@@ -35,8 +35,8 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.PhotoSourceDialogCallback;
-import unnamed.ProfileErrorListener;
 import unnamed.ProfileImageLoadListener;
+import unnamed.ProfileLoadErrorListener;
 import unnamed.ProfileLoadListener;
 import unnamed.ProfilePhotoErrorListener;
 import unnamed.ProfilePhotoUploadListener;
@@ -318,19 +318,16 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         new ProfilePhotoUploadListener(this), new ProfilePhotoErrorListener(this)));
     }
 
-    /**
-     * A load failure here is reported through the save-error listener.
-     */
     private void fetchPrivateProfile() {
         VolleyHelper.getInstance(this).addToRequestQueue(RequestHelper.getInstance(this)
                 .BuildGetUserPrivateProfileRequest(SessionUtils.getAccessToken(this),
-                        new ProfileLoadListener(this), new ProfileSaveErrorListener(this)));
+                        new ProfileLoadListener(this), new ProfileLoadErrorListener(this)));
     }
 
     private void updateProfile() {
         VolleyHelper.getInstance(this).addToRequestQueue(RequestHelper.getInstance(this)
                 .BuildUpdateUserRequest(SessionUtils.getAccessToken(this), user, new ProfileSaveSuccessListener(this),
-                        new ProfileErrorListener(this)));
+                        new ProfileSaveErrorListener(this)));
     }
 
     @Override

@@ -7,19 +7,19 @@ import com.lantara.android.shared.util.UserUtils;
 import com.lantara.android.template.BaseActivity;
 
 /**
- * Success callback for user validation: clears the token and the cached user, then validates
+ * Success callback for logout: clears the token and the cached user, then validates
  * again.
  */
-public class UserValidationSuccessListener implements Response.Listener<Object> {
+public class LogoutSuccessListener implements Response.Listener<Object> {
 
     final BaseActivity activity;
 
-    public UserValidationSuccessListener(BaseActivity baseActivity) {
+    public LogoutSuccessListener(BaseActivity baseActivity) {
         activity = baseActivity;
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         DialogUtils.DismissLoadingDialog(activity);
         // The local session is cleared before validateUser so it starts without the old
         // credentials.
