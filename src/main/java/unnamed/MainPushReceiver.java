@@ -27,7 +27,7 @@ import com.lantara.android.template.MainActivity;
                 if(notificationId !=-1)
                     activity.m_notificationManager.cancel(notificationId);
 
-                // Event and new-chat pushes both reload the last location; a null action would
+                // Event and new-chat pushes both reload the rides; a null action would
                 // throw here.
                 if (intent.getAction().contentEquals("com.lantara.android.action.EVENT") ||
                         intent.getAction().contentEquals("com.lantara.android.action.NEWCHAT")) {

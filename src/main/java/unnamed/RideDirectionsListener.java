@@ -4,7 +4,8 @@ import com.lantara.android.template.RideSetupFragment;
 import com.lantara.android.template.listeners.IGetRideDirectionsListener;
 
 /**
- * Receives a directions polyline and draws it only while the fragment is visible.
+ * Receives the nearest driver's route time in minutes and shows it only while the fragment is
+ * visible.
  */
 public class RideDirectionsListener implements IGetRideDirectionsListener
 {
@@ -15,9 +16,8 @@ public class RideDirectionsListener implements IGetRideDirectionsListener
 	}
 
     @Override
-    public void GetRideDirectionsComplete(String polyline)
+    public void GetRideDirectionsComplete(String minutes)
     {
-        // draw the line on the map
-        if (fragment.isVisible()) fragment.showNearestDriverEta(polyline);
+        if (fragment.isVisible()) fragment.showNearestDriverEta(minutes);
     }
 }

@@ -409,7 +409,7 @@ public class BodyHelper {
     /**
      * Partial update: only non-null fields are written, so with nothing set the result is "{}".
      * The scheduled time uses the same "yyyy-MM-dd HH:mm" pattern as the create body, for example
-     * "2015-01-14 15:22", in the device's default time zone.
+     * "2015-01-14 15:22", in UTC.
      */
     public String getUpdateRideBody(Ride.RideUpdateParams params) {
         final JSONObject payload = new JSONObject();
